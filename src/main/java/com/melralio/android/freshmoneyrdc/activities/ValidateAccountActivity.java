@@ -1,0 +1,155 @@
+package com.melralio.android.freshmoneyrdc.activities;
+
+import a.a.a.a.c;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v7.app.e;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.b.a.b.f;
+import com.melralio.android.freshmoneyrdc.R;
+import com.melralio.android.freshmoneyrdc.network.ApiRequests;
+import com.melralio.android.freshmoneyrdc.utils.AppUtils;
+import com.google.json.l;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Screen where the user enters the confirmation code. A code accepted by the backend leads on to
+ * LoginActivity through ValidateAccountActivity$3.
+ */
+public class ValidateAccountActivity extends e {
+    @BindView(R.id.validate_account_code_et)
+    EditText confirmationCodeEt;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        c.a(this, new com.a.a.a_2());
+        AppUtils.logUserInfo(this);
+        setContentView(R.layout.activity_validate_account);
+        ButterKnife.bind(this);
+
+        // FlatUI setup
+        com.cengalabs.flatui.b_2.a(this);
+        com.cengalabs.flatui.b_2.a(com.cengalabs.flatui.b_2.l);
+    }
+
+    /* ============= Button listeners ============ */
+    public void validateAccountBtnClicked(View view) {
+        // The code is read before the empty check. An empty code never reaches the network; it
+        // only dismisses the dialog and shows a toast.
+        String confirmationCode = confirmationCodeEt.getText().toString();
+        final String phoneNumber = AppUtils.getNormalizedMobileNumber(ValidateAccountActivity.this);
+        final ProgressDialog progressDialog = AppUtils.createProgressDialog(ValidateAccountActivity.this, R.string.registration_progress_title);
+        progressDialog.show();
+        // params holds the confirmation code and is used by whichever branch ends in the code
+        // check. params2 leaves the code out because it is sent to the user update request, and
+        // ValidateAccountActivity$2 then forwards params.
+        final l params = new l();
+        params.a("phone_number", phoneNumber);
+        params.a("confirmation_code", confirmationCode);
+        params.a("status", "1");
+        params.a("mobile_network", "82");
+
+
+        if (!TextUtils.isEmpty(confirmationCode)) {
+            final l params2 = new l();
+            params2.a("phone_number", phoneNumber);
+            params2.a("status", "1");
+            params2.a("mobile_network", "82");
+
+
+            // The "Status" of this verify response picks the path. "1" checks the code directly.
+            // "0" updates the user first and then checks the code. Any other value dismisses the
+            // dialog and shows an error.
+            ApiRequests.getWithAuth(getApplicationContext(), "https://backend.example/m/user/verify", phoneNumber, new f() {
+                @Override
+                public void a(Exception e, Object result) {
+
+                    l jol = (l) result;
+                    if (e != null || jol == null) {
+                        Log.e("USER INFO here ", "error is ~> " + e.toString());
+                        progressDialog.dismiss();
+                        return;
+                    }
+                    try {
+                        // The result is parsed again as org.json so getString can be used. A
+                        // missing "Status" key throws JSONException.
+                        JSONObject jo = new JSONObject(jol.toString());
+                        Log.e("RESPONSE_TAG 2", jo.getString("Status"));
+                        String status = jo.getString("Status");
+
+                        if (status.equals("1")) {
+                            ApiRequests.sendJsonForResponse(ValidateAccountActivity.this,
+                                    "https://backend.example/m/verify/confirmation_code/", params,
+                                    new ValidateAccountActivity$3(ValidateAccountActivity.this, progressDialog));
+                        } else if (status.equals("0")) {
+                            ApiRequests.sendJsonForResponse(ValidateAccountActivity.this,
+                                    "https://backend-preview.example/m/user/update/", params2,
+                                    new ValidateAccountActivity$2(ValidateAccountActivity.this, progressDialog, params));
+                        } else {
+                            progressDialog.dismiss();
+                            AppUtils.showErrorDialog(ValidateAccountActivity.this, getResources().getString(R.string.login));
+                        }
+                    } catch (JSONException err) {
+                        Log.e("USER INFO", "error is ~> " + err.toString());
+                    }
+                }
+
+            });
+
+
+        } else {
+            progressDialog.dismiss();
+            Toast.makeText(ValidateAccountActivity.this, R.string.confirmation_code_error_msg, Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    /**
+     * Asks the backend to send a new code to the stored number.
+     */
+    public void resendButtonClicked(View view) {
+        final ProgressDialog progressDialog = AppUtils.createProgressDialog(ValidateAccountActivity.this, R.string.registration_progress_title);
+        progressDialog.show();
+        String phone = AppUtils.getNormalizedMobileNumber(ValidateAccountActivity.this);
+        Log.e("RESEND SMS", phone);
+        l params = new l();
+        params.a("phone_number", phone);
+        ApiRequests.sendJsonForResponse(ValidateAccountActivity.this, "https://backend.example/m/update/confirmation_code/", params, new f() {
+            @Override
+            public void a(Exception e, Object result) {
+                l jol = (l) result;
+                Log.e("REGISTER_TAG", String.valueOf(jol));
+                try {
+                    if (e != null) {
+                        e.printStackTrace();
+                        // Rethrowing sends the error into the same catch that handles parse
+                        // failures, so the dialog is still dismissed below.
+                        throw e;
+                    } else {
+                        JSONObject jo = new JSONObject(jol.toString());
+                        String message = jo.getString("Status");
+                        Log.e("RESPONSE_TAG", message);
+                    }
+                } catch (Exception er) {
+                    er.printStackTrace();
+                }
+                progressDialog.dismiss();
+            }
+        });
+
+        // Shown right after the request is issued, without waiting for its callback.
+        Toast.makeText(this, R.string.resend_code_msg, Toast.LENGTH_SHORT).show();
+    }
+}

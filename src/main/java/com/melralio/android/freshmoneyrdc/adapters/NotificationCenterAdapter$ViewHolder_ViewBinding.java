@@ -1,0 +1,24 @@
+package com.melralio.android.freshmoneyrdc.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.melralio.android.freshmoneyrdc.R;
+
+public class NotificationCenterAdapter$ViewHolder_ViewBinding<T extends NotificationCenterAdapter.ViewHolder> implements Unbinder {
+    protected T target;
+
+    /**
+     * Binds msgTv and detailsTv by id. This must be done before the ViewHolder constructor hides
+     * detailsTv.
+     */
+    public NotificationCenterAdapter$ViewHolder_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.msgTv = b_2.a(source, R.id.notification_center_item_tv, "field 'msgTv'", TextView.class);
+        target.detailsTv = b_2.a(source, R.id.notification_center_msg_tv, "field 'detailsTv'", TextView.class);
+    }
+}

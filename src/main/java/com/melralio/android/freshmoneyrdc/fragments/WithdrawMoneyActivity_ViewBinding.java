@@ -1,0 +1,34 @@
+package com.melralio.android.freshmoneyrdc.fragments;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+import com.melralio.android.freshmoneyrdc.R;
+
+public class WithdrawMoneyActivity_ViewBinding<T extends WithdrawMoneyActivity> implements Unbinder {
+  protected T target;
+
+  private View withdrawMoneyBtn;
+
+  public WithdrawMoneyActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.agentMobileNumberEt = b_2.a(source, R.id.withdraw_money_agent_mobile_number_et, "field 'agentMobileNumberEt'", EditText.class);
+    target.currencySp = b_2.a(source, R.id.currency_opts_sp, "field 'currencySp'", Spinner.class);
+    target.amountEt = b_2.a(source, R.id.currency_opts_et, "field 'amountEt'", EditText.class);
+    view = b_2.a(source, R.id.withdraw_money_withdraw_btn, "method 'withdrawMoneyBtnClicked'");
+    withdrawMoneyBtn = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public final void a(View v) {
+        target.withdrawMoneyBtnClicked();
+      }
+    });
+  }
+}
