@@ -10,7 +10,7 @@ import com.melralio.android.freshmoneyrdc.R;
 import com.melralio.android.freshmoneyrdc.utils.ValidatedFragment;
 
 /**
- * Shows the balance message and leaves through Navigation.finish() when exit is clicked.
+ * Shows the balance message and finishes its activity when exit is clicked.
  */
 public class BalanceCheckRespActivity extends ValidatedFragment {
 
@@ -25,6 +25,6 @@ public class BalanceCheckRespActivity extends ValidatedFragment {
 
     @OnClick
     public void balanceCheckExitBtnClicked(View view) {
-        Navigation.finish();
+        h().finish();
     }
 }

@@ -95,7 +95,7 @@ public class SendMoneyActivity extends ValidatedFragment {
         // One card view per beneficiary is appended to the row. Views are only added here and
         // never removed, so every refreshScreen call appends another full set.
         for (StringTriple card : cardData) {
-            BankCardView bankCardView = new BankCardView(h(), card.third, card.first, card.second);
+            BankCardView bankCardView = new BankCardView(h(), card.first, card.second, card.third);
             bankCardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
@@ -295,7 +295,7 @@ public class SendMoneyActivity extends ValidatedFragment {
             AppUtils.validateReference(validator, cardNotificationNumEt, g());
         }
 
-        if (validateFields()) {
+        if (validateForm()) {
             // Show the confirmation message
             if (sendToWallet) {
                 // Both branches pass the same fixed fee string, the currency followed by "1.00",

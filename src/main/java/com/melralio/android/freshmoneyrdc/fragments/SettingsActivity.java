@@ -76,7 +76,7 @@ public class SettingsActivity extends ValidatedFragment {
         }
 
         if (fragment != null) {
-            AppUtils.showFragment(h(), fragment);
+            AppUtils.replaceFragment(h(), fragment);
         }
     }
 }

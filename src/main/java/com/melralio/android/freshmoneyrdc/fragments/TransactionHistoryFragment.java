@@ -123,7 +123,7 @@ public class TransactionHistoryFragment extends ValidatedFragment {
 
                     TransactionItem item = new TransactionItem(object.getString("id"), object.getString("date"),
                             object.getString("details"), object.getString("amount"), object.getString("status"),
-                            object.getString("type"), object.getString("itemID"), object.getString("merchant"),
+                            object.getString("type"), object.getString("itemId"), object.getString("merchant"),
                             Long.parseLong(object.getString("transactionDate")));
 
                     data.add(item);

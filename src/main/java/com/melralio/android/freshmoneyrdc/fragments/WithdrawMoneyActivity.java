@@ -67,7 +67,7 @@ public class WithdrawMoneyActivity extends ValidatedFragment {
 		AppUtils.validateAmount(validator, amountEt, currency, g());
 		AppUtils.validatePhone(validator, agentMobileNumberEt, g());
 		
-		if (H()) {
+		if (validateForm()) {
 			//
 			// Show confirmation dialog popup
 			//

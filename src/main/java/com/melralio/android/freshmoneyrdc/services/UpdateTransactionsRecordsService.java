@@ -173,7 +173,7 @@ public class UpdateTransactionsRecordsService extends Service {
                             TransactionItem item = new TransactionItem(currentObject.getString("id"),
                                     currentObject.getString("date"), currentObject.getString("details"),
                                     currentObject.getString("amount"), currentObject.getString("status"),
-                                    currentObject.getString("type"), currentObject.getString("itemID"),
+                                    currentObject.getString("type"), currentObject.getString("itemId"),
                                     currentObject.getString("merchant"), Long.parseLong(currentObject.getString("transactionDate")));
                             transactionList.add(item);
                         }

@@ -864,7 +864,7 @@ public class AppUtils {
                             jsonobject.getString("amount"),
                             jsonobject.getString("status"),
                             jsonobject.getString("type"),
-                            jsonobject.getString("itemID"),
+                            jsonobject.getString("itemId"),
                             jsonobject.getString("merchant"),
                             Long.parseLong(jsonobject.getString("transactionDate"))
                     );
@@ -908,21 +908,21 @@ public class AppUtils {
                 for (int i = 0; i < jsonarray.length(); i++) {
                     JSONObject jsonobject = jsonarray.getJSONObject(i);
                     TransactionItem item = new TransactionItem(
-                            jsonobject.getString("d"),
-                            jsonobject.getString("a"),
-                            jsonobject.getString("b"),
-                            jsonobject.getString("c"),
-                            jsonobject.getString("e"),
-                            jsonobject.getString("f"),
-                            jsonobject.getString("g"),
-                            jsonobject.getString("h"),
-                            Long.parseLong(jsonobject.getString("i"))
+                            jsonobject.getString("id"),
+                            jsonobject.getString("date"),
+                            jsonobject.getString("details"),
+                            jsonobject.getString("amount"),
+                            jsonobject.getString("status"),
+                            jsonobject.getString("type"),
+                            jsonobject.getString("itemId"),
+                            jsonobject.getString("merchant"),
+                            Long.parseLong(jsonobject.getString("transactionDate"))
                     );
-                    // Every entry whose "d" matches gets the new status, so duplicate IDs are all
+                    // Every entry whose "id" matches gets the new status, so duplicate IDs are all
                     // updated. Other entries are kept as read.
-                    if (jsonobject.getString("d").equals(transactionID)) {
+                    if (jsonobject.getString("id").equals(transactionID)) {
                         // Update the status of the matching transaction
-                        item.e = newStatus;
+                        item.status = newStatus;
                     }
                     Log.e(LOG_TAG, "Item " + item);
                     transactionList.add(item);
