@@ -14,7 +14,7 @@ public class CreatePINActivity_ViewBinding<T extends CreatePINActivity> implemen
     public CreatePINActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.pinEt = Utils.a(source, R.id.create_pin_pin_et, "field 'pinEt'", EditText.class);
+        target.pinEt = Utils.findRequiredViewAsType(source, R.id.create_pin_pin_et, "field 'pinEt'", EditText.class);
     }
 
     @Override

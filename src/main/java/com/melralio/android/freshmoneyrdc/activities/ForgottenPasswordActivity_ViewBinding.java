@@ -14,7 +14,7 @@ public class ForgottenPasswordActivity_ViewBinding<T extends ForgottenPasswordAc
     public ForgottenPasswordActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.emailEt = Utils.a(source, R.id.forgotten_password_email_et, "field 'emailEt'", EditText.class);
+        target.emailEt = Utils.findRequiredViewAsType(source, R.id.forgotten_password_email_et, "field 'emailEt'", EditText.class);
     }
 
     @Override

@@ -15,11 +15,11 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     public LoginActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.loginWelcomeMsg = Utils.a(source, R.id.login_welcome_msg_tv, "field 'loginWelcomeMsg'", TextView.class);
-        target.mobileNumEt = Utils.a(source, R.id.login_mobile_number_et, "field 'mobileNumEt'", EditText.class);
-        target.passCodeEt = Utils.a(source, R.id.login_passcode_et, "field 'passCodeEt'", EditText.class);
-        target.forgottenPasscodeTv = Utils.a(source, R.id.forgotten_passcode_tv, "field 'forgottenPasscodeTv'", TextView.class);
-        target.register_tv = Utils.a(source, R.id.register_tv, "field 'register_tv'", TextView.class);
+        target.loginWelcomeMsg = Utils.findRequiredViewAsType(source, R.id.login_welcome_msg_tv, "field 'loginWelcomeMsg'", TextView.class);
+        target.mobileNumEt = Utils.findRequiredViewAsType(source, R.id.login_mobile_number_et, "field 'mobileNumEt'", EditText.class);
+        target.passCodeEt = Utils.findRequiredViewAsType(source, R.id.login_passcode_et, "field 'passCodeEt'", EditText.class);
+        target.forgottenPasscodeTv = Utils.findRequiredViewAsType(source, R.id.forgotten_passcode_tv, "field 'forgottenPasscodeTv'", TextView.class);
+        target.register_tv = Utils.findRequiredViewAsType(source, R.id.register_tv, "field 'register_tv'", TextView.class);
     }
 
     @Override

@@ -19,12 +19,12 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     public RegisterActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mobileNumberEt = Utils.a(source, R.id.register_mobile_number_et, "field 'mobileNumberEt'", FlatEditText.class);
-        target.nameEt = Utils.a(source, R.id.register_name_et, "field 'nameEt'", FlatEditText.class);
-        target.emailEt = Utils.a(source, R.id.register_email_et, "field 'emailEt'", FlatEditText.class);
-        target.passwordEt = Utils.a(source, R.id.register_password_et, "field 'passwordEt'", FlatEditText.class);
-        target.confirmPasswordEt = Utils.a(source, R.id.register_confirm_password_et, "field 'confirmPasswordEt'", FlatEditText.class);
-        target.ccp = Utils.a(source, R.id.ccp, "field 'ccp'", CountryCodePicker.class);
+        target.mobileNumberEt = Utils.findRequiredViewAsType(source, R.id.register_mobile_number_et, "field 'mobileNumberEt'", FlatEditText.class);
+        target.nameEt = Utils.findRequiredViewAsType(source, R.id.register_name_et, "field 'nameEt'", FlatEditText.class);
+        target.emailEt = Utils.findRequiredViewAsType(source, R.id.register_email_et, "field 'emailEt'", FlatEditText.class);
+        target.passwordEt = Utils.findRequiredViewAsType(source, R.id.register_password_et, "field 'passwordEt'", FlatEditText.class);
+        target.confirmPasswordEt = Utils.findRequiredViewAsType(source, R.id.register_confirm_password_et, "field 'confirmPasswordEt'", FlatEditText.class);
+        target.ccp = Utils.findRequiredViewAsType(source, R.id.ccp, "field 'ccp'", CountryCodePicker.class);
     }
 
     @Override

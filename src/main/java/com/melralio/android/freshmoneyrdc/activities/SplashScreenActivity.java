@@ -1,6 +1,6 @@
 package com.melralio.android.freshmoneyrdc.activities;
 
-import a.a.a.a.c;
+import io.fabric.sdk.android.Fabric;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.a(this, new com.a.a.a_2());
+        Fabric.with(this, new com.crashlytics.android.Crashlytics());
         AppUtils.logUserInfo(this);
         setContentView(R.layout.activity_splash_screen);
         startService(new Intent(this, UpdateTransactionsRecordsService.class));

@@ -1,6 +1,6 @@
 package com.melralio.android.freshmoneyrdc.activities;
 
-import a.a.a.a.c;
+import io.fabric.sdk.android.Fabric;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -34,14 +34,14 @@ public class ValidateAccountActivity extends e {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.a(this, new com.a.a.a_2());
+        Fabric.with(this, new com.crashlytics.android.Crashlytics());
         AppUtils.logUserInfo(this);
         setContentView(R.layout.activity_validate_account);
         ButterKnife.bind(this);
 
         // FlatUI setup
-        com.cengalabs.flatui.b_2.a(this);
-        com.cengalabs.flatui.b_2.a(com.cengalabs.flatui.b_2.l);
+        com.cengalabs.flatui.FlatUI.initDefaultValues(this);
+        com.cengalabs.flatui.FlatUI.setDefaultTheme(com.cengalabs.flatui.FlatUI.l);
     }
 
     /* ============= Button listeners ============ */

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melralio.android.freshmoneyrdc.R;
 
@@ -16,6 +16,6 @@ public class ValidateAccountActivity_ViewBinding<T extends ValidateAccountActivi
 
         // Fills confirmationCodeEt from the view with id validate_account_code_et in source;
         // onCreate relies on it being set.
-        target.confirmationCodeEt = b_2.a(source, R.id.validate_account_code_et, "field 'confirmationCodeEt'", EditText.class);
+        target.confirmationCodeEt = Utils.findRequiredViewAsType(source, R.id.validate_account_code_et, "field 'confirmationCodeEt'", EditText.class);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melralio.android.freshmoneyrdc.R;
 
@@ -18,8 +18,8 @@ public class BankCardsAdapter$ViewHolder_ViewBinding<T extends BankCardsAdapter.
     public BankCardsAdapter$ViewHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.cardNumTv = b_2.a(source, R.id.manage_cards_card_num_tv, "field 'cardNumTv'", TextView.class);
-        target.cardExpireTv = b_2.a(source, R.id.manage_cards_card_expire_date_tv, "field 'cardExpireTv'", TextView.class);
-        target.cardNameTv = b_2.a(source, R.id.manage_cards_card_name_tv, "field 'cardNameTv'", TextView.class);
+        target.cardNumTv = Utils.findRequiredViewAsType(source, R.id.manage_cards_card_num_tv, "field 'cardNumTv'", TextView.class);
+        target.cardExpireTv = Utils.findRequiredViewAsType(source, R.id.manage_cards_card_expire_date_tv, "field 'cardExpireTv'", TextView.class);
+        target.cardNameTv = Utils.findRequiredViewAsType(source, R.id.manage_cards_card_name_tv, "field 'cardNameTv'", TextView.class);
     }
 }

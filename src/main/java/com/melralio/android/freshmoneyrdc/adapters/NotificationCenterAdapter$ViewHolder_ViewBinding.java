@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melralio.android.freshmoneyrdc.R;
 
@@ -18,7 +18,7 @@ public class NotificationCenterAdapter$ViewHolder_ViewBinding<T extends Notifica
     public NotificationCenterAdapter$ViewHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.msgTv = b_2.a(source, R.id.notification_center_item_tv, "field 'msgTv'", TextView.class);
-        target.detailsTv = b_2.a(source, R.id.notification_center_msg_tv, "field 'detailsTv'", TextView.class);
+        target.msgTv = Utils.findRequiredViewAsType(source, R.id.notification_center_item_tv, "field 'msgTv'", TextView.class);
+        target.detailsTv = Utils.findRequiredViewAsType(source, R.id.notification_center_msg_tv, "field 'detailsTv'", TextView.class);
     }
 }

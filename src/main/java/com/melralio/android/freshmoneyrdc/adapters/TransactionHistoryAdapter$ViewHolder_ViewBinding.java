@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melralio.android.freshmoneyrdc.R;
 
@@ -18,10 +18,10 @@ public class TransactionHistoryAdapter$ViewHolder_ViewBinding<T extends Transact
     public TransactionHistoryAdapter$ViewHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.dateTv = b_2.a(source, R.id.transaction_date_tv, "field 'dateTv'", TextView.class);
-        target.detailsTv = b_2.a(source, R.id.transaction_details_tv, "field 'detailsTv'", TextView.class);
-        target.idTv = b_2.a(source, R.id.transaction_id_tv, "field 'idTv'", TextView.class);
-        target.amountTv = b_2.a(source, R.id.transaction_amount_tv, "field 'amountTv'", TextView.class);
-        target.statusTv = b_2.a(source, R.id.transaction_status_tv, "field 'statusTv'", TextView.class);
+        target.dateTv = Utils.findRequiredViewAsType(source, R.id.transaction_date_tv, "field 'dateTv'", TextView.class);
+        target.detailsTv = Utils.findRequiredViewAsType(source, R.id.transaction_details_tv, "field 'detailsTv'", TextView.class);
+        target.idTv = Utils.findRequiredViewAsType(source, R.id.transaction_id_tv, "field 'idTv'", TextView.class);
+        target.amountTv = Utils.findRequiredViewAsType(source, R.id.transaction_amount_tv, "field 'amountTv'", TextView.class);
+        target.statusTv = Utils.findRequiredViewAsType(source, R.id.transaction_status_tv, "field 'statusTv'", TextView.class);
     }
 }

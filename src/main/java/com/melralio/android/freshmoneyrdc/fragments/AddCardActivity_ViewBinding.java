@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.cengalabs.flatui.views.FlatEditText;
 import com.melralio.android.freshmoneyrdc.R;
@@ -23,22 +23,22 @@ public class AddCardActivity_ViewBinding<T extends AddCardActivity> implements U
     public AddCardActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.cardNameTv = b_2.a(source, R.id.add_card_card_name_tv, "field 'cardNameTv'", TextView.class);
-        target.expireDateTv = b_2.a(source, R.id.add_card_expire_date_tv, "field 'expireDateTv'", TextView.class);
-        target.cardNumTv = b_2.a(source, R.id.add_card_card_num_tv, "field 'cardNumTv'", TextView.class);
-        target.cardHolderNameEt = b_2.a(source, R.id.add_card_name_on_card_et, "field 'cardHolderNameEt'", FlatEditText.class);
-        target.cardNickNameEt = b_2.a(source, R.id.add_card_card_nickname_et, "field 'cardNickNameEt'", FlatEditText.class);
-        target.cardHolderAddressEt = b_2.a(source, R.id.add_card_card_holder_address_et,
+        target.cardNameTv = Utils.findRequiredViewAsType(source, R.id.add_card_card_name_tv, "field 'cardNameTv'", TextView.class);
+        target.expireDateTv = Utils.findRequiredViewAsType(source, R.id.add_card_expire_date_tv, "field 'expireDateTv'", TextView.class);
+        target.cardNumTv = Utils.findRequiredViewAsType(source, R.id.add_card_card_num_tv, "field 'cardNumTv'", TextView.class);
+        target.cardHolderNameEt = Utils.findRequiredViewAsType(source, R.id.add_card_name_on_card_et, "field 'cardHolderNameEt'", FlatEditText.class);
+        target.cardNickNameEt = Utils.findRequiredViewAsType(source, R.id.add_card_card_nickname_et, "field 'cardNickNameEt'", FlatEditText.class);
+        target.cardHolderAddressEt = Utils.findRequiredViewAsType(source, R.id.add_card_card_holder_address_et,
                 "field 'cardHolderAddressEt'", FlatEditText.class);
-        target.cardNumberEt = b_2.a(source, R.id.add_card_card_num_et, "field 'cardNumberEt'", FlatEditText.class);
-        target.expireDateEt = b_2.a(source, R.id.add_card_expiry_date_et, "field 'expireDateEt'", FlatEditText.class);
+        target.cardNumberEt = Utils.findRequiredViewAsType(source, R.id.add_card_card_num_et, "field 'cardNumberEt'", FlatEditText.class);
+        target.expireDateEt = Utils.findRequiredViewAsType(source, R.id.add_card_expiry_date_et, "field 'expireDateEt'", FlatEditText.class);
 
 
             // The button is held only for its listener. The target has no field for it.
-            addCardButton = b_2.a(source, R.id.add_card_btn, "method 'addCardBtnClicked'");
-            addCardButton.setOnClickListener(new a_2() {
+            addCardButton = Utils.findRequiredView(source, R.id.add_card_btn, "method 'addCardBtnClicked'");
+            addCardButton.setOnClickListener(new DebouncingOnClickListener() {
                     @Override
-                    public final void a(View clickedView) {
+                    public final void doClick(View clickedView) {
                         // target is final so the listener can reach it, and the clicked view is
                         // passed through unchanged.
                         target.addCardBtnClicked(clickedView);

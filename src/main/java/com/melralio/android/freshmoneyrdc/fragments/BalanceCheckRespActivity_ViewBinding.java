@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melralio.android.freshmoneyrdc.R;
 
@@ -23,15 +23,15 @@ public class BalanceCheckRespActivity_ViewBinding<T extends BalanceCheckRespActi
 
         this.target = target;
 
-        target.currentBalance = b_2.a(source, R.id.balance_check_resp_current_balance_msg_tv, "field 'currentBalance'",
+        target.currentBalance = Utils.findRequiredViewAsType(source, R.id.balance_check_resp_current_balance_msg_tv, "field 'currentBalance'",
                 TextView.class);
 
 
             // The exit button is held only for its listener. The target has no field for it.
-            exitButton = b_2.a(source, R.id.balance_check_resp_exit_btn, "method 'balanceCheckExitBtnClicked'");
-            exitButton.setOnClickListener(new a_2() {
+            exitButton = Utils.findRequiredView(source, R.id.balance_check_resp_exit_btn, "method 'balanceCheckExitBtnClicked'");
+            exitButton.setOnClickListener(new DebouncingOnClickListener() {
                     @Override
-                    public final void a(View clickedView) {
+                    public final void doClick(View clickedView) {
                         target.balanceCheckExitBtnClicked(clickedView);
                     }
             });

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melralio.android.freshmoneyrdc.R;
 
@@ -16,8 +16,8 @@ public class TransactionHistoryFragment_ViewBinding<T extends TransactionHistory
   public TransactionHistoryFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.transactionTitle = b_2.a(source, R.id.transaction_history_title, "field 'transactionTitle'", TextView.class);
-    target.transactionHistoryListRv = b_2.a(source, R.id.transaction_history_list_rv, "field 'transactionHistoryListRv'", RecyclerView.class);
-    target.transaction_history_list_swipe_refresh = b_2.a(source, R.id.transaction_history_list_refresh, "field 'transaction_history_list_swipe_refresh'", SwipeRefreshLayout.class);
+    target.transactionTitle = Utils.findRequiredViewAsType(source, R.id.transaction_history_title, "field 'transactionTitle'", TextView.class);
+    target.transactionHistoryListRv = Utils.findRequiredViewAsType(source, R.id.transaction_history_list_rv, "field 'transactionHistoryListRv'", RecyclerView.class);
+    target.transaction_history_list_swipe_refresh = Utils.findRequiredViewAsType(source, R.id.transaction_history_list_refresh, "field 'transaction_history_list_swipe_refresh'", SwipeRefreshLayout.class);
   }
 }

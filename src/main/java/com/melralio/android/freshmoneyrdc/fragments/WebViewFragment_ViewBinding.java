@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.melralio.android.freshmoneyrdc.R;
 
@@ -14,6 +14,6 @@ public class WebViewFragment_ViewBinding<T extends WebViewFragment> implements U
   public WebViewFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleTv = b_2.a(source, R.id.webview_title_tv, "field 'titleTv'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.webview_title_tv, "field 'titleTv'", TextView.class);
   }
 }

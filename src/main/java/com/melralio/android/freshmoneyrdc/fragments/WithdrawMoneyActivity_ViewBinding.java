@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melralio.android.freshmoneyrdc.R;
 
@@ -19,14 +19,14 @@ public class WithdrawMoneyActivity_ViewBinding<T extends WithdrawMoneyActivity> 
     this.target = target;
 
     View view;
-    target.agentMobileNumberEt = b_2.a(source, R.id.withdraw_money_agent_mobile_number_et, "field 'agentMobileNumberEt'", EditText.class);
-    target.currencySp = b_2.a(source, R.id.currency_opts_sp, "field 'currencySp'", Spinner.class);
-    target.amountEt = b_2.a(source, R.id.currency_opts_et, "field 'amountEt'", EditText.class);
-    view = b_2.a(source, R.id.withdraw_money_withdraw_btn, "method 'withdrawMoneyBtnClicked'");
+    target.agentMobileNumberEt = Utils.findRequiredViewAsType(source, R.id.withdraw_money_agent_mobile_number_et, "field 'agentMobileNumberEt'", EditText.class);
+    target.currencySp = Utils.findRequiredViewAsType(source, R.id.currency_opts_sp, "field 'currencySp'", Spinner.class);
+    target.amountEt = Utils.findRequiredViewAsType(source, R.id.currency_opts_et, "field 'amountEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.withdraw_money_withdraw_btn, "method 'withdrawMoneyBtnClicked'");
     withdrawMoneyBtn = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a(View v) {
+      public final void doClick(View v) {
         target.withdrawMoneyBtnClicked();
       }
     });

@@ -172,7 +172,7 @@ public class AppUtils {
         attributes.r.a();
 
         com.cengalabs.flatui.a_2 enabledAttributes = enabledButton.getAttributes();
-        enabledAttributes.a(com.cengalabs.flatui.b_2.l, context.getResources());
+        enabledAttributes.a(com.cengalabs.flatui.FlatUI.l, context.getResources());
         enabledAttributes.r.a();
     }
 
@@ -597,7 +597,7 @@ public class AppUtils {
             // the code stays 0.
             mobileNetworkCode = Integer.parseInt(mobileNetworkCodeString);
         } catch (Exception e){
-            com.a.a.a_2.a(e);
+            com.crashlytics.android.Crashlytics.a(e);
         }
         return getNetworkForCode(mobileNetworkCode);
     }
@@ -801,9 +801,9 @@ public class AppUtils {
     }
 
     public static void logUserInfo(Context context) {
-        com.a.a.a_2.a(getMobileNumber(context));
-        com.a.a.a_2.c(getEmail(context));
-        com.a.a.a_2.b(getUsername(context));
+        com.crashlytics.android.Crashlytics.a(getMobileNumber(context));
+        com.crashlytics.android.Crashlytics.c(getEmail(context));
+        com.crashlytics.android.Crashlytics.b(getUsername(context));
     }
 
     public static void requestCameraPermission(final Activity callingActivity) {

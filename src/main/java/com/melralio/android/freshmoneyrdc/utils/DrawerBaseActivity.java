@@ -74,7 +74,7 @@ public abstract class DrawerBaseActivity extends e
         FlatUI.setDefaultTheme(FlatUI.l);
 
         // Initialize Butterknife
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Initialize language
         AppUtils.getPreferredLanguage(this);

@@ -49,7 +49,7 @@ public abstract class ValidatedFragment extends i {
     @Override
     public final View a(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(layoutResId, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // A new validator per view, so rules added to an earlier view are not kept.
         validator = new AwesomeValidation(ValidationStyle.BASIC);
         return view;
