@@ -15,7 +15,7 @@ import com.melralio.android.freshmoneyrdc.AppResources;
 import com.melralio.android.freshmoneyrdc.R;
 import com.melralio.android.freshmoneyrdc.network.ApiRequests;
 import com.melralio.android.freshmoneyrdc.utils.AppUtils;
-import com.google.json.JsonObject;
+import com.google.a.l;
 
 import java.util.HashMap;
 
@@ -40,14 +40,14 @@ public final class ForgottenPassCodeSmsActivity extends AppCompatActivity {
                 final String phone = AppUtils.getNormalizedMobileNumber(ForgottenPassCodeSmsActivity.this);
                 String stringBuilder = "Sendind confirmation code to " + phone;
                 Log.e(msg, stringBuilder);
-                JsonObject params = new JsonObject();
-                params.addProperty("phone_number", phone);
+                l params = new l();
+                params.a("phone_number", phone);
                 ApiRequests.sendJsonForResponse(ForgottenPassCodeSmsActivity.this, "https://backend.example/m/update/confirmation_code/", params, new f() {
                     @Override
                     public final void a(Exception e, Object result) {
                         try {
                             if (e == null) {
-                                JSONObject jObject = new JSONObject(((JsonObject) result).toString());
+                                JSONObject jObject = new JSONObject(((l) result).toString());
                                 if (jObject.getString("Status").equals("Success")) {
                                     progressDialog.dismiss();
                                     AppUtils.showDialog(ForgottenPassCodeSmsActivity.this, ForgottenPassCodeSmsActivity.this.getResources().getString(R.string.app_name), ForgottenPassCodeSmsActivity.this.getResources().getString(R.string.successfuly_sent_confirmation_code), ForgottenPassCodeSmsActivity.this.getResources().getString(R.string.close_btn_txt));
@@ -81,17 +81,17 @@ public final class ForgottenPassCodeSmsActivity extends AppCompatActivity {
                 final String phone = AppUtils.getNormalizedMobileNumber(ForgottenPassCodeSmsActivity.this);
                 String stringBuilder = "Sendind confirmation code to " + phone;
                 Log.e(tag, stringBuilder);
-                JsonObject params = new JsonObject();
-                params.addProperty("phone_number", phone);
-                params.addProperty("confirmation_code", code);
-                params.addProperty("status", "1");
-                params.addProperty("mobile_network", "82");
+                l params = new l();
+                params.a("phone_number", phone);
+                params.a("confirmation_code", code);
+                params.a("status", "1");
+                params.a("mobile_network", "82");
                 ApiRequests.sendJsonForResponse(ForgottenPassCodeSmsActivity.this, "https://backend.example/m/verify/confirmation_code/", params, new f() {
                     @Override
                     public final void a(Exception e, Object result) {
                         try {
                             if (e == null) {
-                                JSONObject jObject = new JSONObject(((JsonObject) result).toString());
+                                JSONObject jObject = new JSONObject(((l) result).toString());
                                 if (jObject.getString("Status").equals("Success")) {
                                     progressDialog.dismiss();
                                     Intent intent = new Intent(ForgottenPassCodeSmsActivity.this, ResetPasswordActivity.class);

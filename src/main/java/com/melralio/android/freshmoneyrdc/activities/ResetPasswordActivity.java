@@ -17,7 +17,7 @@ import com.melralio.android.freshmoneyrdc.AppResources;
 import com.melralio.android.freshmoneyrdc.R;
 import com.melralio.android.freshmoneyrdc.network.ApiRequests;
 import com.melralio.android.freshmoneyrdc.utils.AppUtils;
-import com.google.json.JsonObject;
+import com.google.a.l;
 
 import java.util.HashMap;
 
@@ -46,17 +46,17 @@ public final class ResetPasswordActivity extends AppCompatActivity {
                     final String phone = AppUtils.getNormalizedMobileNumber(ResetPasswordActivity.this);
                     FlatEditText login_passcode_et = (FlatEditText) ResetPasswordActivity.this.findCachedView(AppResources.ViewIds.login_passcode_et);
                     final String password = login_passcode_et.getText().toString();
-                    JsonObject params = new JsonObject();
-                    params.addProperty("phone_number", phone);
-                    params.addProperty("status", "1");
-                    params.addProperty("password", password);
-                    params.addProperty("mobile_network", "81");
+                    l params = new l();
+                    params.a("phone_number", phone);
+                    params.a("status", "1");
+                    params.a("password", password);
+                    params.a("mobile_network", "81");
                     ApiRequests.sendJsonForResponse(ResetPasswordActivity.this, "https://backend-preview.example/m/user/update/", params, new f() {
                         @Override
                         public final void a(Exception e, Object result) {
                             try {
                                 if (e == null) {
-                                    JSONObject jObject = new JSONObject(((JsonObject) result).toString());
+                                    JSONObject jObject = new JSONObject(((l) result).toString());
                                     if (jObject.getString("Status").equals("Successful")) {
                                         AppUtils.saveUserScreen(ResetPasswordActivity.this, AppUtils.UserScreen.LOGIN_ACTIVITY);
                                         AppUtils.saveString(ResetPasswordActivity.this, "PREF_PASSWORD_KEY", password.trim());

@@ -7,7 +7,7 @@ import com.b.a.b.f;
 import com.melralio.android.freshmoneyrdc.R;
 import com.melralio.android.freshmoneyrdc.network.ApiRequests;
 import com.melralio.android.freshmoneyrdc.utils.AppUtils;
-import com.google.json.l;
+import com.google.a.l;
 
 import org.json.JSONObject;
 

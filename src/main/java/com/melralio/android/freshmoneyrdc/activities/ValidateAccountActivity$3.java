@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.b.a.b.f;
 import com.melralio.android.freshmoneyrdc.R;
 import com.melralio.android.freshmoneyrdc.utils.AppUtils;
-import com.google.json.l;
+import com.google.a.l;
 
 import org.json.JSONObject;
 

@@ -23,8 +23,8 @@ import com.melralio.android.freshmoneyrdc.network.ApiRequests;
 import com.melralio.android.freshmoneyrdc.customui.BankCardView;
 import com.melralio.android.freshmoneyrdc.utils.AppUtils;
 import com.melralio.android.freshmoneyrdc.utils.ValidatedFragment;
-import com.google.json.g;
-import com.google.json.l;
+import com.google.a.g;
+import com.google.a.l;
 
 /**
  * Airtime purchase screen. Buying for self or for another number is chosen by a spinner, and

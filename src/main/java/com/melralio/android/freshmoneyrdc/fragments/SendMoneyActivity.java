@@ -20,8 +20,8 @@ import com.melralio.android.freshmoneyrdc.models.StringTriple;
 import com.melralio.android.freshmoneyrdc.network.ApiRequests;
 import com.melralio.android.freshmoneyrdc.utils.AppUtils;
 import com.melralio.android.freshmoneyrdc.utils.ValidatedFragment;
-import com.google.json.g;
-import com.google.json.l;
+import com.google.a.g;
+import com.google.a.l;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.melralio.android.freshmoneyrdc.adapters.TransactionHistoryAdapter;
 import com.melralio.android.freshmoneyrdc.models.TransactionItem;
 import com.melralio.android.freshmoneyrdc.utils.AppUtils;
 import com.melralio.android.freshmoneyrdc.utils.ValidatedFragment;
-import com.google.json.e;
+import com.google.a.e;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -9,8 +9,8 @@ import com.b.b.b.b_2;
 import com.b.b.h_2;
 import com.melralio.android.freshmoneyrdc.R;
 import com.melralio.android.freshmoneyrdc.utils.AppUtils;
-import com.google.json.g;
-import com.google.json.l;
+import com.google.a.g;
+import com.google.a.l;
 
 /**
  * Static helpers that attach a bearer token from fetchAuthToken to each request and report a

@@ -27,8 +27,8 @@ import com.melralio.android.freshmoneyrdc.activities.ValidateAccountActivity;
 import com.melralio.android.freshmoneyrdc.network.ApiRequests;
 import com.melralio.android.freshmoneyrdc.utils.AppUtils;
 import com.melralio.android.freshmoneyrdc.utils.MainBaseActivity;
-import com.google.json.e;
-import com.google.json.JsonObject;
+import com.google.a.e;
+import com.google.a.l;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class UpdateTransactionsRecordsService extends Service {
         f feedbackListener = new f() {
             @Override
             public void a(Exception error, Object ObjectResult) {
-                JsonObject result = (JsonObject) ObjectResult;
+                l result = (l) ObjectResult;
                 if (error == null && result != null) {
                     try {
                         Log.e("PURCHASE FEEDBACK PIN", result.toString());
@@ -185,19 +185,19 @@ public class UpdateTransactionsRecordsService extends Service {
                             if (item1.status.equals("Submitted")) {
                                 Log.e("ITEM", item1.toString());
 
-                                JsonObject params = new JsonObject();
-                                params.addProperty("action", "status");
-                                params.addProperty("transaction_id", item1.id);
-                                params.addProperty("merchant_code", "YOUR_MERCHANT_CODE");
+                                l params = new l();
+                                params.a("action", "status");
+                                params.a("transaction_id", item1.id);
+                                params.a("merchant_code", "YOUR_MERCHANT_CODE");
 
                                 Log.e("PARAMS_GROUND", params.toString());
 
-                                params.addProperty("key", "YOUR_API_KEY");
+                                params.a("key", "YOUR_API_KEY");
 
                                 ApiRequests.sendJsonForResponse(context, "https://status-api.example/v2/transaction/", params, new f() {
                                     @Override
                                     public void a(Exception exception, Object ObjectResult) {
-                                        final JsonObject result = (JsonObject) ObjectResult;
+                                        final l result = (l) ObjectResult;
                                         if (exception == null && result != null) {
                                             try {
                                                 final JSONObject json = new JSONObject(result.toString());

@@ -37,7 +37,7 @@ import com.melralio.android.freshmoneyrdc.fragments.MainActivity;
 import com.melralio.android.freshmoneyrdc.models.Item;
 import com.melralio.android.freshmoneyrdc.models.StringTriple;
 import com.melralio.android.freshmoneyrdc.models.TransactionItem;
-import com.google.json.e;
+import com.google.a.e;
 import com.google.common.collect.Range;
 
 import java.lang.reflect.Type;

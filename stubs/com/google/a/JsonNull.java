@@ -1,0 +1,10 @@
+// Stand-in for Gson's JsonNull (named JsonNull here too): the one JSON null, field a (INSTANCE).
+package com.google.a;
+
+public final class JsonNull extends JsonElement {
+
+    public static final JsonNull a = new JsonNull();
+
+    private JsonNull() {
+    }
+}
