@@ -7,7 +7,7 @@ import android.content.res.Resources;
 public class a_2 {
     /** Colours by theme; the first is the fill. */
     private static final int[][] THEMES = {
-            {0xFF1E6FB8, 0xFF155A96}, // theme l: blue
+            {0xFF3498DB}, // theme l: blue
     };
 
     public interface Listener {

@@ -2,7 +2,6 @@
 package com.cengalabs.flatui.views;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.Button;
 
@@ -16,13 +15,8 @@ public class FlatButton extends Button {
         }
     });
 
-    public FlatButton(Context context) {
-        this(context, null);
-    }
-
     public FlatButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setTextColor(Color.WHITE);
         attributes.r.a();
     }
 

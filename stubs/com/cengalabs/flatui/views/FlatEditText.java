@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 public class FlatEditText extends EditText {
-    public FlatEditText(Context context) {
-        super(context);
-    }
-
     public FlatEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
