@@ -1,7 +1,9 @@
-// Stand-in for FlatUI's FlatButton: a Button filled with the first colour of its attributes.
+// Stand-in for FlatUI's FlatButton: a Button with white text, filled with the first colour of its
+// attributes.
 package com.cengalabs.flatui.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.Button;
 
@@ -17,6 +19,7 @@ public class FlatButton extends Button {
 
     public FlatButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setTextColor(Color.WHITE);
         attributes.r.a();
     }
 
