@@ -4,7 +4,7 @@ import io.fabric.sdk.android.Fabric;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Screen where the user enters the confirmation code. A code accepted by the backend leads on to
  * LoginActivity through ValidateAccountActivity$3.
  */
-public class ValidateAccountActivity extends e {
+public class ValidateAccountActivity extends AppCompatActivity {
     @BindView(R.id.validate_account_code_et)
     EditText confirmationCodeEt;
 

@@ -9,7 +9,7 @@ import android.preference.PreferenceManager;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -38,7 +38,7 @@ import io.fabric.sdk.android.Fabric;
  * Base for screens hosted in the navigation drawer. Subclasses supply their first fragment through
  * initContent, which runs last in onCreate.
  */
-public abstract class DrawerBaseActivity extends e
+public abstract class DrawerBaseActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener, ValidatedFragment.OnFragmentInteractionListener {
 
     @Override

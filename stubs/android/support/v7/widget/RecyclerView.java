@@ -1,0 +1,88 @@
+// Stand-in for the support library's RecyclerView: a LinearLayout holding one view per item of
+// its adapter, made by onCreateViewHolder and filled by onBindViewHolder.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+public class RecyclerView extends LinearLayout {
+    public static final int NO_POSITION = -1;
+
+    private Adapter adapter;
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public void setAdapter(Adapter adapter) {
+        this.adapter = adapter;
+        adapter.d_3.view = this;
+        show();
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        setOrientation(layoutManager.orientation);
+    }
+
+    private void show() {
+        removeAllViews();
+        for (int n = 0; n < adapter.getItemCount(); n++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+            holder.position = n;
+            adapter.onBindViewHolder(holder, n);
+            addView(holder.itemView);
+        }
+    }
+
+    public abstract static class LayoutManager {
+        int orientation = VERTICAL;
+    }
+
+    public abstract static class Adapter {
+        /** a() shows the adapter's items again. */
+        public final AdapterDataObservable d_3 = new AdapterDataObservable();
+
+        public abstract int getItemCount();
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+    }
+
+    public static final class AdapterDataObservable {
+        private RecyclerView view;
+
+        /** Redisplays on the main thread; may be called from any thread. */
+        public void a() {
+            final RecyclerView shown = view;
+            if (shown != null) {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        shown.show();
+                    }
+                });
+            }
+        }
+    }
+
+    public abstract static class ViewHolder {
+        final View itemView;
+        int position = NO_POSITION;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        /** The item's position, or NO_POSITION. */
+        public final int d() {
+            return position;
+        }
+    }
+}
