@@ -58,7 +58,7 @@ public class RegisterActivity extends AppCompatActivity {
     /* ============= Button listeners ============ */
     public void registerButtonClicked(View view) {
         validator.clear();
-        AppUtils.validateValue(validator, nameEt, getString(R.string.register_name_hint), this);
+        AppUtils.validateValue(validator, nameEt, getString(R.string.lbl_name), this);
         AppUtils.validatePhone(validator, mobileNumberEt, this);
         AppUtils.validateEmail(validator, emailEt, this);
         AppUtils.validatePasscode(validator, passwordEt, this);
