@@ -1,0 +1,104 @@
+package com.melralio.android.freshmoneyrdc.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Fragment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melralio.android.freshmoneyrdc.R;
+import com.melralio.android.freshmoneyrdc.models.StringTriple;
+import com.melralio.android.freshmoneyrdc.utils.AppUtils;
+import com.melralio.android.freshmoneyrdc.utils.MainBaseActivity;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManageCardsFragmentTest {
+    private MainBaseActivity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
+    }
+
+    private Fragment click(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getFragmentManager().findFragmentById(android.R.id.custom);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private void fill(AddCardActivity form, String name, String number, String expiry) {
+        form.cardHolderNameEt.setText(name);
+        form.cardNumberEt.setText(number);
+        form.expireDateEt.setText(expiry);
+        click(R.id.add_card_btn);
+    }
+
+    @Test
+    public void listsTheCardsAndAddsOne() {
+        List<StringTriple> cards = AppUtils.getBeneficiaries();
+        int before = cards.size();
+        click(R.id.nav_my_cards);
+        ViewGroup list = activity.findViewById(R.id.manage_cards_list_rv);
+        assertEquals(before, list.getChildCount());
+        View row = list.getChildAt(0);
+        assertEquals(cards.get(0).first, text(row, R.id.manage_cards_card_name_tv));
+        String expiry = activity.getString(R.string.cc_exp_date, cards.get(0).third);
+        assertEquals(expiry, text(row, R.id.manage_cards_card_expire_date_tv));
+        assertEquals(activity.getString(R.string.cc_masked_num, cards.get(0).second),
+                text(row, R.id.manage_cards_card_num_tv));
+        row.performClick();
+        assertEquals(expiry, ShadowToast.getTextOfLatestToast());
+
+        AddCardActivity form = (AddCardActivity) click(R.id.manage_cards_add_btn);
+        assertEquals(1, activity.getFragmentManager().getBackStackEntryCount());
+        form.cardNumberEt.setText("4111111111111111");
+        form.cardNumberEt.getOnFocusChangeListener().onFocusChange(form.cardNumberEt, false);
+        assertEquals("4111111111111111", form.cardNumTv.getText().toString());
+        fill(form, "Jane Roe", "4111111111111111", "1299");
+        assertEquals(activity.getString(R.string.new_card_added_msg), ShadowToast.getTextOfLatestToast());
+        StringTriple added = cards.get(before);
+        assertEquals("Jane Roe 1111 1299", added.first + " " + added.second + " " + added.third);
+        assertEquals("", form.cardNumberEt.getText().toString());
+
+        click(R.id.nav_my_cards);
+        list = activity.findViewById(R.id.manage_cards_list_rv);
+        assertEquals("Jane Roe", text(list.getChildAt(before), R.id.manage_cards_card_name_tv));
+    }
+
+    @Test
+    public void theAddFundsCardRowOpensTheFormWhichRefusesBadCards() {
+        click(R.id.dashboard_check_bal_btn);
+        click(R.id.show_add_funds_btn);
+        click(R.id.add_funds_from_card_btn);
+        AddCardActivity form = (AddCardActivity) click(R.id.add_new_card_tv);
+        int before = AppUtils.getBeneficiaries().size();
+
+        fill(form, "", "411111111111", "");
+        assertNotNull(form.cardHolderNameEt.getError());
+        assertEquals(activity.getString(R.string.validation_msg_valid_card_num), form.cardNumberEt.getError().toString());
+        assertEquals(activity.getString(R.string.validation_msg_valid_date), form.expireDateEt.getError().toString());
+        assertEquals(before, AppUtils.getBeneficiaries().size());
+
+        fill(form, "Jane Roe", "4111111111111", "1299");
+        assertNull(form.cardNumberEt.getError());
+        assertEquals(before + 1, AppUtils.getBeneficiaries().size());
+    }
+}
