@@ -72,6 +72,15 @@ public final class BackendServer implements HttpHandler {
         return finalized.contains(transactionId);
     }
 
+    // The airtime purchases and the charges stored so far, each request with its status
+    public synchronized List<JsonObject> purchases() {
+        return new ArrayList<JsonObject>(purchases);
+    }
+
+    public synchronized List<JsonObject> charges() {
+        return new ArrayList<JsonObject>(charges.values());
+    }
+
     @Override
     public synchronized void handle(HttpExchange x) throws IOException {
         String path = x.getRequestURI().getPath();

@@ -1,0 +1,119 @@
+package com.melralio.android.freshmoneyrdc.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.melralio.android.freshmoneyrdc.AppTestSupport;
+import com.melralio.android.freshmoneyrdc.R;
+import com.melralio.android.freshmoneyrdc.utils.AppUtils;
+import com.melralio.android.freshmoneyrdc.utils.MainBaseActivity;
+import com.melralio.backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuyAirtimeActivityTest {
+    private BackendServer backend;
+    private Application app;
+    private BuyAirtimeActivity fragment;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.startBackend();
+        app = RuntimeEnvironment.getApplication();
+        AppUtils.saveString(app, "PREF_NETWORK_KEY", "81");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty("backend.url");
+    }
+
+    // Dashboard button, then 5000 CDF for the user (confirmNumber null) or for someone else
+    private void fillForm(String confirmNumber) {
+        MainBaseActivity activity = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
+        activity.findViewById(R.id.dashboard_buy_airtime_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment = (BuyAirtimeActivity) activity.getFragmentManager().findFragmentById(android.R.id.custom);
+        if (confirmNumber != null) {
+            fragment.buyAirtimeForSp.setSelection(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, fragment.buyForOthersFieldsGl.getVisibility());
+            fragment.mobileNumberEt.setText("0991234567");
+            fragment.confirmMobileNumEt.setText(confirmNumber);
+        }
+        fragment.amountEt.setText("5000");
+        activity.findViewById(R.id.buy_airtime_btn).performClick();
+    }
+
+    private static String dialogTitle() {
+        // null while the progress dialog is the latest
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.cdialog_title_tv);
+        return title == null ? null : title.getText().toString();
+    }
+
+    @Test
+    public void buysAirtimeForAnotherNumber() throws Exception {
+        AppUtils.saveString(app, "PREF_MOBILE_NUM_KEY", "0812345678");
+        fillForm("0991234567");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) confirm.findViewById(R.id.cdialog_msg_tv)).getText().toString().contains("CDF5000"));
+        confirm.findViewById(R.id.cdialog_positive_btn).performClick();
+
+        AppTestSupport.await(() -> !backend.purchases().isEmpty()
+                && app.getString(R.string.transaction_title).equals(dialogTitle()));
+        JsonObject p = backend.purchases().get(0);
+        assertEquals("Successful", p.get("status").getAsString());
+        assertEquals("0812345678", p.get("source_phone").getAsString());
+        assertEquals("Vodacom", p.get("source_channel").getAsString());
+        assertEquals("0991234567", p.get("destination_phone").getAsString());
+        assertEquals("99", p.get("destination_channel").getAsString());
+        assertEquals(5000.0, p.get("amount").getAsDouble(), 0);
+        assertEquals("CDF", p.get("currency").getAsString());
+    }
+
+    @Test
+    public void buysForTheUsersOwnNumberByDefault() throws Exception {
+        AppUtils.saveString(app, "PREF_MOBILE_NUM_KEY", "0812345678");
+        fillForm(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cdialog_positive_btn).performClick();
+
+        AppTestSupport.await(() -> !backend.purchases().isEmpty());
+        assertEquals("0812345678", backend.purchases().get(0).get("destination_phone").getAsString());
+    }
+
+    @Test
+    public void aMismatchedConfirmationIsRefused() {
+        fillForm("0991234568");
+        assertNotNull(fragment.confirmMobileNumEt.getError());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aFailedPurchaseShowsTheFailure() throws Exception {
+        // No stored number of the user's own: the backend refuses the purchase
+        fillForm("0991234567");
+        ShadowDialog.getLatestDialog().findViewById(R.id.cdialog_positive_btn).performClick();
+
+        AppTestSupport.await(() -> app.getString(R.string.transaction_failed_title).equals(dialogTitle()));
+        assertEquals("Failed", backend.purchases().get(0).get("status").getAsString());
+    }
+}
