@@ -1,0 +1,93 @@
+package com.melralio.android.freshmoneyrdc.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melralio.android.freshmoneyrdc.AppTestSupport;
+import com.melralio.android.freshmoneyrdc.R;
+import com.melralio.android.freshmoneyrdc.models.TransactionItem;
+import com.melralio.android.freshmoneyrdc.services.UpdateTransactionsRecordsService;
+import com.melralio.android.freshmoneyrdc.utils.AppUtils;
+import com.melralio.android.freshmoneyrdc.utils.MainBaseActivity;
+import com.melralio.backend.BackendServer;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.melralio.android.freshmoneyrdc.services.UpdateTransactionsRecordsServiceTest.charge;
+import static com.melralio.android.freshmoneyrdc.services.UpdateTransactionsRecordsServiceTest.record;
+
+@RunWith(RobolectricTestRunner.class)
+public class TransactionHistoryFragmentTest {
+    private BackendServer backend;
+
+    @After
+    public void tearDown() {
+        System.clearProperty("backend.url");
+        backend.stop();
+    }
+
+    private static String row(ViewGroup list, int n, int id) {
+        return ((TextView) list.getChildAt(n).findViewById(id)).getText().toString();
+    }
+
+    private static void pull(View v, float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, from, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, to, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10, to, 0));
+    }
+
+    @Test
+    public void showsRecordsNewestFirstAndAPullShowsTheServicesUpdate() throws Exception {
+        backend = AppTestSupport.startBackend();
+        Application app = RuntimeEnvironment.getApplication();
+        AppUtils.saveString(app, "PREF_MOBILE_NUM_KEY", "0812345678");
+        String incoming = charge(backend, "7");
+        AppUtils.addTransaction(app, new TransactionItem("t-old", "d1", "Bread", "2", "Success", "out", "i1", "0991234567", 1000));
+        AppUtils.addTransaction(app, new TransactionItem(incoming, "d2", "From Ana", "7", "Submitted", "in", "i2", "0997654321", 2000));
+
+        MainBaseActivity activity = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
+        activity.findViewById(R.id.nav_settings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.settings_transaction_history_items).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(app.getString(R.string.transaction_history_title, AppUtils.getNormalizedMobileNumber(app)),
+                ((TextView) activity.findViewById(R.id.transaction_history_title)).getText().toString());
+        ViewGroup list = activity.findViewById(R.id.transaction_history_list_rv);
+        assertEquals(2, list.getChildCount());
+        assertEquals(app.getString(R.string.transaction_id_txt, incoming), row(list, 0, R.id.transaction_id_tv));
+        assertEquals(app.getString(R.string.submitted_word), row(list, 0, R.id.transaction_status_tv));
+        assertEquals("Bread", row(list, 1, R.id.transaction_details_tv));
+        assertEquals(app.getString(R.string.success_word), row(list, 1, R.id.transaction_status_tv));
+
+        // The service settles the incoming payment (no purchase to finalize); the list shows it after a pull
+        Robolectric.buildService(UpdateTransactionsRecordsService.class).create();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        AppTestSupport.await(() -> "Success".equals(record(app, incoming).getString("status")));
+        assertFalse(backend.isFinalized(incoming));
+        assertEquals(app.getString(R.string.submitted_word), row(list, 0, R.id.transaction_status_tv));
+
+        View swipe = activity.findViewById(R.id.transaction_history_list_refresh);
+        pull(swipe, 100, 600);
+        AppTestSupport.await(() -> list.getChildCount() == 2
+                && app.getString(R.string.success_word).equals(row(list, 0, R.id.transaction_status_tv)));
+        assertEquals("Bread", row(list, 1, R.id.transaction_details_tv));
+    }
+}
