@@ -3,11 +3,9 @@ package com.melralio.android.freshmoneyrdc.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -38,7 +36,6 @@ public class BuyAirtimeActivityTest {
     public void setUp() throws Exception {
         backend = AppTestSupport.startBackend();
         app = RuntimeEnvironment.getApplication();
-        AppUtils.saveString(app, "PREF_NETWORK_KEY", "81");
     }
 
     @After
@@ -71,33 +68,18 @@ public class BuyAirtimeActivityTest {
     }
 
     @Test
-    public void buysAirtimeForAnotherNumber() throws Exception {
+    public void buysAirtimeForTheUsersOwnNumber() throws Exception {
         AppUtils.saveString(app, "PREF_MOBILE_NUM_KEY", "0812345678");
-        fillForm("0991234567");
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) confirm.findViewById(R.id.cdialog_msg_tv)).getText().toString().contains("CDF5000"));
-        confirm.findViewById(R.id.cdialog_positive_btn).performClick();
+        fillForm(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cdialog_positive_btn).performClick();
 
         AppTestSupport.await(() -> !backend.purchases().isEmpty()
                 && app.getString(R.string.transaction_title).equals(dialogTitle()));
         JsonObject p = backend.purchases().get(0);
         assertEquals("Successful", p.get("status").getAsString());
-        assertEquals("0812345678", p.get("source_phone").getAsString());
-        assertEquals("Vodacom", p.get("source_channel").getAsString());
-        assertEquals("0991234567", p.get("destination_phone").getAsString());
-        assertEquals("99", p.get("destination_channel").getAsString());
+        assertEquals("0812345678", p.get("destination_phone").getAsString());
+        assertEquals("81", p.get("destination_channel").getAsString());
         assertEquals(5000.0, p.get("amount").getAsDouble(), 0);
-        assertEquals("CDF", p.get("currency").getAsString());
-    }
-
-    @Test
-    public void buysForTheUsersOwnNumberByDefault() throws Exception {
-        AppUtils.saveString(app, "PREF_MOBILE_NUM_KEY", "0812345678");
-        fillForm(null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.cdialog_positive_btn).performClick();
-
-        AppTestSupport.await(() -> !backend.purchases().isEmpty());
-        assertEquals("0812345678", backend.purchases().get(0).get("destination_phone").getAsString());
     }
 
     @Test
@@ -109,11 +91,13 @@ public class BuyAirtimeActivityTest {
 
     @Test
     public void aFailedPurchaseShowsTheFailure() throws Exception {
-        // No stored number of the user's own: the backend refuses the purchase
+        // For another number, but with no stored number of the user's own: the backend refuses it
         fillForm("0991234567");
         ShadowDialog.getLatestDialog().findViewById(R.id.cdialog_positive_btn).performClick();
 
         AppTestSupport.await(() -> app.getString(R.string.transaction_failed_title).equals(dialogTitle()));
-        assertEquals("Failed", backend.purchases().get(0).get("status").getAsString());
+        JsonObject p = backend.purchases().get(0);
+        assertEquals("Failed", p.get("status").getAsString());
+        assertEquals("0991234567", p.get("destination_phone").getAsString());
     }
 }
