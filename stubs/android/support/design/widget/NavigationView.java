@@ -1,5 +1,6 @@
 // Stand-in for the design library's NavigationView: one row per item of the menu its layout
-// names (app:menu); a tapped row goes to the listener. Each row has its item's id.
+// names (app:menu), scrolling when they outgrow the screen; a tapped row goes to the listener.
+// Each row has its item's id.
 package android.support.design.widget;
 
 import android.content.Context;
@@ -11,19 +12,23 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
-public class NavigationView extends LinearLayout {
+public class NavigationView extends ScrollView {
     public interface OnNavigationItemSelectedListener {
         boolean onNavigationItemSelected(MenuItem item);
     }
 
     private OnNavigationItemSelectedListener listener;
+    private final LinearLayout rows;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
         setBackgroundColor(Color.WHITE);
+        rows = new LinearLayout(context);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        addView(rows);
         for (int n = 0; n < attrs.getAttributeCount(); n++) {
             if ("menu".equals(attrs.getAttributeName(n))) {
                 Menu menu = new PopupMenu(context, this).getMenu();
@@ -45,7 +50,7 @@ public class NavigationView extends LinearLayout {
             TextView row = new TextView(getContext());
             row.setText(item.getTitle());
             row.setPadding(padding, padding, padding, padding);
-            addView(row);
+            rows.addView(row);
             if (item.hasSubMenu()) {
                 addRows(item.getSubMenu());
             } else {
