@@ -1,5 +1,6 @@
 package com.melralio.android.freshmoneyrdc.activities;
 
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.nextActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -28,8 +29,7 @@ public class CreatePINActivityTest {
 
         assertEquals("123456", AppUtils.getPref(activity, "PREF_PASSWORD_KEY"));
         assertEquals(AppUtils.UserScreen.LOGIN_ACTIVITY, AppUtils.getUserScreen(activity));
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), nextActivity(activity));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.melralio.android.freshmoneyrdc.activities;
 
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.nextActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
+import com.melralio.android.freshmoneyrdc.AppTestSupport;
 import com.melralio.android.freshmoneyrdc.R;
 import com.melralio.android.freshmoneyrdc.utils.AppUtils;
 import com.melralio.android.freshmoneyrdc.utils.MainBaseActivity;
@@ -27,8 +29,7 @@ public class LoginActivityTest {
     @Before
     public void startWithARegisteredUser() {
         AppUtils.saveString(RuntimeEnvironment.getApplication(), "PREF_USERNAME_KEY", "Jane");
-        AppUtils.saveString(RuntimeEnvironment.getApplication(), "PREF_MOBILE_NUM_KEY", "0812345678");
-        AppUtils.saveString(RuntimeEnvironment.getApplication(), "PREF_PASSWORD_KEY", "123456");
+        AppTestSupport.saveRegisteredUser();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
@@ -38,16 +39,12 @@ public class LoginActivityTest {
         activity.findViewById(R.id.login_btn).performClick();
     }
 
-    private String next() {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void logsInAndOpensTheDashboard() {
         assertEquals(activity.getString(R.string.login_msg_2, "Jane"), activity.loginWelcomeMsg.getText().toString());
         login("123456");
 
-        assertEquals(MainBaseActivity.class.getName(), next());
+        assertEquals(MainBaseActivity.class.getName(), nextActivity(activity));
         assertEquals(AppUtils.UserScreen.DASHBOARD, AppUtils.getUserScreen(activity));
         assertFalse(AppUtils.getPrefs(activity).getBoolean("PREF_IS_FIRST_RUN_KEY", true));
     }
@@ -65,8 +62,8 @@ public class LoginActivityTest {
     @Test
     public void linksToForgottenPasscodeAndRegistration() {
         activity.forgottenPasscodeTv.performClick();
-        assertEquals(ForgottenPassCodeSmsActivity.class.getName(), next());
+        assertEquals(ForgottenPassCodeSmsActivity.class.getName(), nextActivity(activity));
         activity.register_tv.performClick();
-        assertEquals(RegisterActivity.class.getName(), next());
+        assertEquals(RegisterActivity.class.getName(), nextActivity(activity));
     }
 }

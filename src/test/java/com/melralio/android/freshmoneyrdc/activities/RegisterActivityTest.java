@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
-
+import com.melralio.android.freshmoneyrdc.AppTestSupport;
 import com.melralio.android.freshmoneyrdc.R;
 import com.melralio.android.freshmoneyrdc.utils.AppUtils;
 import com.melralio.backend.BackendServer;
@@ -25,14 +23,12 @@ public class RegisterActivityTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty("backend.url", "http://127.0.0.1:" + backend.port());
+        backend = AppTestSupport.startBackend();
     }
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty("backend.url");
-        backend.stop();
+        AppTestSupport.stopBackend(backend);
     }
 
     private RegisterActivity register(String passcode, String confirmation) {
@@ -50,15 +46,8 @@ public class RegisterActivityTest {
     public void registersTheUserAndOpensValidation() throws Exception {
         RegisterActivity activity = register("123456", "123456");
 
-        // The client answers on the main looper from its own thread
-        Intent next = null;
-        for (int i = 0; i < 500 && next == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        assertNotNull(next);
-        assertEquals(ValidateAccountActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ValidateAccountActivity.class.getName(),
+                AppTestSupport.awaitNext(activity).getComponent().getClassName());
         assertEquals(AppUtils.UserScreen.VALIDATE_ACTIVITY, AppUtils.getUserScreen(activity));
         assertEquals("Jane Doe", AppUtils.getUsername(activity));
         assertEquals("jane@mail.example", AppUtils.getEmail(activity));

@@ -1,14 +1,14 @@
 package com.melralio.android.freshmoneyrdc.activities;
 
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.awaitNext;
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.melralio.android.freshmoneyrdc.AppResources;
 import com.melralio.android.freshmoneyrdc.AppTestSupport;
@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Forgotten passcode: the SMS code (ForgottenPassCodeSmsActivity), then a new passcode (ResetPasswordActivity). */
@@ -34,15 +33,13 @@ public class ResetFlowTest {
     @Before
     public void startWithARegisteredUser() throws Exception {
         backend = AppTestSupport.startBackend();
-        AppUtils.saveString(RuntimeEnvironment.getApplication(), "PREF_MOBILE_NUM_KEY", "0812345678");
-        AppUtils.saveString(RuntimeEnvironment.getApplication(), "PREF_PASSWORD_KEY", "123456");
+        AppTestSupport.saveRegisteredUser();
         sms = Robolectric.buildActivity(ForgottenPassCodeSmsActivity.class).setup().get();
     }
 
     @After
     public void stop() {
-        System.clearProperty("backend.url");
-        backend.stop();
+        AppTestSupport.stopBackend(backend);
     }
 
     // The message dialog (not the progress dialog) once the answer has come
@@ -52,7 +49,7 @@ public class ResetFlowTest {
     }
 
     private static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.cdialog_msg_tv)).getText().toString();
+        return text(ShadowDialog.getLatestDialog(), R.id.cdialog_msg_tv);
     }
 
     private void verify(String code) {
@@ -66,11 +63,6 @@ public class ResetFlowTest {
         awaitDialog();
         assertEquals(sms.getString(R.string.successfuly_sent_confirmation_code), dialogMessage());
         return backend.lastCode("243812345678");
-    }
-
-    private static Intent awaitNext(final Activity activity) throws Exception {
-        AppTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     private ResetPasswordActivity openReset() throws Exception {

@@ -39,8 +39,7 @@ public class SplashScreenActivityTest {
 
     @After
     public void stop() {
-        System.clearProperty("backend.url");
-        backend.stop();
+        AppTestSupport.stopBackend(backend);
     }
 
     // The screen the splash opens once its 5 s have passed
@@ -50,7 +49,7 @@ public class SplashScreenActivityTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(splash.isFinishing());
-        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
+        return AppTestSupport.nextActivity(splash);
     }
 
     @Test

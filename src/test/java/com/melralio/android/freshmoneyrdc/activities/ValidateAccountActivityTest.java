@@ -29,15 +29,14 @@ public class ValidateAccountActivityTest {
     @Before
     public void startAfterRegistration() throws Exception {
         backend = AppTestSupport.startBackend();
-        AppUtils.saveString(RuntimeEnvironment.getApplication(), "PREF_MOBILE_NUM_KEY", "0812345678");
+        AppTestSupport.saveMobileNumber();
         AppUtils.saveUserScreen(RuntimeEnvironment.getApplication(), AppUtils.UserScreen.VALIDATE_ACTIVITY);
         activity = Robolectric.buildActivity(ValidateAccountActivity.class).setup().get();
     }
 
     @After
     public void stop() {
-        System.clearProperty("backend.url");
-        backend.stop();
+        AppTestSupport.stopBackend(backend);
     }
 
     private String resend() throws Exception {
@@ -57,8 +56,7 @@ public class ValidateAccountActivityTest {
     public void validatesWithTheResentCodeAndOpensLogin() throws Exception {
         validate(resend());
 
-        AppTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), AppTestSupport.awaitNext(activity).getComponent().getClassName());
         assertEquals(AppUtils.UserScreen.LOGIN_ACTIVITY, AppUtils.getUserScreen(activity));
     }
 

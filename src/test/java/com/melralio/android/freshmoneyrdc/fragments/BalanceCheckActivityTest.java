@@ -1,18 +1,18 @@
 package com.melralio.android.freshmoneyrdc.fragments;
 
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.click;
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.tap;
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.melralio.android.freshmoneyrdc.R;
 import com.melralio.android.freshmoneyrdc.utils.AppUtils;
@@ -34,14 +34,8 @@ public class BalanceCheckActivityTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
-        click(activity.findViewById(R.id.dashboard_check_bal_btn));
-        screen = (BalanceCheckActivity) activity.getFragmentManager().findFragmentById(android.R.id.custom);
+        screen = (BalanceCheckActivity) tap(activity, R.id.dashboard_check_bal_btn);
         click(screen.showAddFundsAreaBtn);
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int fill(View button) {
@@ -51,11 +45,7 @@ public class BalanceCheckActivityTest {
     private void addFunds(int currency, String amount) {
         screen.currencySp.setSelection(currency);
         screen.amountEt.setText(amount);
-        click(activity.findViewById(R.id.add_funds_btn));
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
+        tap(activity, R.id.add_funds_btn);
     }
 
     @Test

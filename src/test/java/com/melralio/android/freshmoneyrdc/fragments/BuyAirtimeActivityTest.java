@@ -1,5 +1,7 @@
 package com.melralio.android.freshmoneyrdc.fragments;
 
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.dialogTitle;
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,12 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.melralio.android.freshmoneyrdc.AppTestSupport;
 import com.melralio.android.freshmoneyrdc.R;
-import com.melralio.android.freshmoneyrdc.utils.AppUtils;
 import com.melralio.android.freshmoneyrdc.utils.MainBaseActivity;
 import com.melralio.backend.BackendServer;
 
@@ -40,16 +40,13 @@ public class BuyAirtimeActivityTest {
 
     @After
     public void tearDown() {
-        backend.stop();
-        System.clearProperty("backend.url");
+        AppTestSupport.stopBackend(backend);
     }
 
     // Dashboard button, then 5000 CDF for the user (confirmNumber null) or for someone else
     private void fillForm(String confirmNumber) {
         MainBaseActivity activity = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
-        activity.findViewById(R.id.dashboard_buy_airtime_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        fragment = (BuyAirtimeActivity) activity.getFragmentManager().findFragmentById(android.R.id.custom);
+        fragment = (BuyAirtimeActivity) tap(activity, R.id.dashboard_buy_airtime_btn);
         if (confirmNumber != null) {
             fragment.buyAirtimeForSp.setSelection(1);
             shadowOf(Looper.getMainLooper()).idle();
@@ -61,15 +58,9 @@ public class BuyAirtimeActivityTest {
         activity.findViewById(R.id.buy_airtime_btn).performClick();
     }
 
-    private static String dialogTitle() {
-        // null while the progress dialog is the latest
-        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.cdialog_title_tv);
-        return title == null ? null : title.getText().toString();
-    }
-
     @Test
     public void buysAirtimeForTheUsersOwnNumber() throws Exception {
-        AppUtils.saveString(app, "PREF_MOBILE_NUM_KEY", "0812345678");
+        AppTestSupport.saveMobileNumber();
         fillForm(null);
         ShadowDialog.getLatestDialog().findViewById(R.id.cdialog_positive_btn).performClick();
 

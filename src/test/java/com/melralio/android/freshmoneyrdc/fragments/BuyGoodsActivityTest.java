@@ -1,5 +1,7 @@
 package com.melralio.android.freshmoneyrdc.fragments;
 
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.click;
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.dialogTitle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,11 +13,11 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.melralio.android.freshmoneyrdc.AppTestSupport;
 import com.melralio.android.freshmoneyrdc.R;
 import com.melralio.android.freshmoneyrdc.services.UpdateTransactionsRecordsService;
 import com.melralio.android.freshmoneyrdc.utils.AppUtils;
@@ -24,7 +26,6 @@ import com.melralio.backend.BackendServer;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -46,11 +47,10 @@ public class BuyGoodsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty("backend.url", "http://127.0.0.1:" + backend.port());
+        backend = AppTestSupport.startBackend();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        AppUtils.saveString(app, "PREF_MOBILE_NUM_KEY", "0812345678");
+        AppTestSupport.saveMobileNumber();
 
         MainBaseActivity activity = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
         fragment = (BuyGoodsActivity) BuyGoodsActivity.newInstance();
@@ -60,14 +60,12 @@ public class BuyGoodsActivityTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("backend.url");
-        backend.stop();
+        AppTestSupport.stopBackend(backend);
     }
 
     // Taps scan and shows the camera a 640x480 NV21 frame (the shadow's preview size) of text's QR code
     private Camera scan(String text) throws Exception {
-        fragment.buyGoodsBtn.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(fragment.buyGoodsBtn);
         Camera camera = fragment.camera;
         BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
         byte[] frame = new byte[640 * 480 * 3 / 2];
@@ -79,15 +77,6 @@ public class BuyGoodsActivityTest {
         }
         shadowOf(camera).invokePreviewCallback(frame);
         return camera;
-    }
-
-    // The client answers on the main looper from its own thread
-    private static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500 && !done.call(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.call());
     }
 
     private JSONObject record() throws Exception {
@@ -108,20 +97,19 @@ public class BuyGoodsActivityTest {
         items.findViewById(R.id.cdialog_positive_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.cdialog_positive_btn).performClick();
 
-        await(() -> AppUtils.getTransactionsJson(app) != null);
+        AppTestSupport.await(() -> AppUtils.getTransactionsJson(app) != null);
         JSONObject record = record();
         assertEquals("Submitted", record.getString("status"));
         assertEquals("out", record.getString("type"));
         assertEquals("i2", record.getString("itemId"));
         assertEquals("0991234567", record.getString("merchant"));
-        assertEquals(app.getString(R.string.transaction_title),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.cdialog_title_tv)).getText().toString());
+        assertEquals(app.getString(R.string.transaction_title), dialogTitle());
 
         // The service polls 15 s after it starts; the backend settles the charge as Successful
         Robolectric.buildService(UpdateTransactionsRecordsService.class).create();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         final String id = record.getString("id");
-        await(() -> "Success".equals(record().getString("status")) && backend.isFinalized(id));
+        AppTestSupport.await(() -> "Success".equals(record().getString("status")) && backend.isFinalized(id));
     }
 
     @Test

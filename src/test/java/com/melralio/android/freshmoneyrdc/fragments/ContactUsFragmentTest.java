@@ -1,10 +1,9 @@
 package com.melralio.android.freshmoneyrdc.fragments;
 
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.melralio.android.freshmoneyrdc.R;
@@ -26,8 +25,7 @@ public class ContactUsFragmentTest {
         AppUtils.saveString(RuntimeEnvironment.getApplication(), "PREF_USERNAME_KEY", "Jane Doe");
         AppUtils.saveString(RuntimeEnvironment.getApplication(), "PREF_EMAIL_KEY", "jane@mail.example");
         MainBaseActivity activity = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
-        activity.findViewById(R.id.nav_feedback).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.nav_feedback);
 
         EditText name = activity.findViewById(R.id.contact_us_name_et);
         EditText email = activity.findViewById(R.id.contact_us_email_et);
@@ -38,8 +36,7 @@ public class ContactUsFragmentTest {
         // No message, and a bad address: refused
         email.setText("jane@");
         msg.setText("  ");
-        activity.findViewById(R.id.contact_us_send_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.contact_us_send_btn);
         assertNull(ShadowToast.getLatestToast());
         assertEquals(activity.getString(R.string.validation_msg_email), email.getError().toString());
         assertEquals(activity.getString(R.string.validation_msg_contact_us_msg), msg.getError().toString());

@@ -1,15 +1,13 @@
 package com.melralio.android.freshmoneyrdc.fragments;
 
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.tap;
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Fragment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.melralio.android.freshmoneyrdc.R;
 import com.melralio.android.freshmoneyrdc.models.StringTriple;
@@ -34,28 +32,18 @@ public class ManageCardsFragmentTest {
         activity = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
     }
 
-    private Fragment click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.getFragmentManager().findFragmentById(android.R.id.custom);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private void fill(AddCardActivity form, String name, String number, String expiry) {
         form.cardHolderNameEt.setText(name);
         form.cardNumberEt.setText(number);
         form.expireDateEt.setText(expiry);
-        click(R.id.add_card_btn);
+        tap(activity, R.id.add_card_btn);
     }
 
     @Test
     public void listsTheCardsAndAddsOne() {
         List<StringTriple> cards = AppUtils.getBeneficiaries();
         int before = cards.size();
-        click(R.id.nav_my_cards);
+        tap(activity, R.id.nav_my_cards);
         ViewGroup list = activity.findViewById(R.id.manage_cards_list_rv);
         assertEquals(before, list.getChildCount());
         View row = list.getChildAt(0);
@@ -67,7 +55,7 @@ public class ManageCardsFragmentTest {
         row.performClick();
         assertEquals(expiry, ShadowToast.getTextOfLatestToast());
 
-        AddCardActivity form = (AddCardActivity) click(R.id.manage_cards_add_btn);
+        AddCardActivity form = (AddCardActivity) tap(activity, R.id.manage_cards_add_btn);
         assertEquals(1, activity.getFragmentManager().getBackStackEntryCount());
         form.cardNumberEt.setText("4111111111111111");
         form.cardNumberEt.getOnFocusChangeListener().onFocusChange(form.cardNumberEt, false);
@@ -78,17 +66,17 @@ public class ManageCardsFragmentTest {
         assertEquals("Jane Roe 1111 1299", added.first + " " + added.second + " " + added.third);
         assertEquals("", form.cardNumberEt.getText().toString());
 
-        click(R.id.nav_my_cards);
+        tap(activity, R.id.nav_my_cards);
         list = activity.findViewById(R.id.manage_cards_list_rv);
         assertEquals("Jane Roe", text(list.getChildAt(before), R.id.manage_cards_card_name_tv));
     }
 
     @Test
     public void theAddFundsCardRowOpensTheFormWhichRefusesBadCards() {
-        click(R.id.dashboard_check_bal_btn);
-        click(R.id.show_add_funds_btn);
-        click(R.id.add_funds_from_card_btn);
-        AddCardActivity form = (AddCardActivity) click(R.id.add_new_card_tv);
+        tap(activity, R.id.dashboard_check_bal_btn);
+        tap(activity, R.id.show_add_funds_btn);
+        tap(activity, R.id.add_funds_from_card_btn);
+        AddCardActivity form = (AddCardActivity) tap(activity, R.id.add_new_card_tv);
         int before = AppUtils.getBeneficiaries().size();
 
         fill(form, "", "411111111111", "");

@@ -1,13 +1,12 @@
 package com.melralio.android.freshmoneyrdc.fragments;
 
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.tap;
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.os.Looper;
-import android.widget.TextView;
 
 import com.melralio.android.freshmoneyrdc.R;
 import com.melralio.android.freshmoneyrdc.utils.MainBaseActivity;
@@ -29,16 +28,10 @@ public class MerchantPaymentActivityTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
-        activity.findViewById(R.id.nav_merchant_payment).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        fragment = (MerchantPaymentActivity) activity.getFragmentManager().findFragmentById(android.R.id.custom);
+        fragment = (MerchantPaymentActivity) tap(activity, R.id.nav_merchant_payment);
         fragment.makePaymentMerchants.setSelection(2);
         fragment.currencySp.setSelection(1);
         fragment.amountEt.setText("20");
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,20 +1,19 @@
 package com.melralio.android.freshmoneyrdc.fragments;
 
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.dialogTitle;
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.tap;
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.melralio.android.freshmoneyrdc.AppTestSupport;
 import com.melralio.android.freshmoneyrdc.R;
-import com.melralio.android.freshmoneyrdc.utils.AppUtils;
 import com.melralio.android.freshmoneyrdc.utils.MainBaseActivity;
 import com.melralio.backend.BackendServer;
 
@@ -39,33 +38,16 @@ public class SendMoneyActivityTest {
     public void setUp() throws Exception {
         backend = AppTestSupport.startBackend();
         app = RuntimeEnvironment.getApplication();
-        AppUtils.saveString(app, "PREF_MOBILE_NUM_KEY", "0812345678");
+        AppTestSupport.saveMobileNumber();
         activity = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
-        click(R.id.nav_send_money);
-        fragment = (SendMoneyActivity) activity.getFragmentManager().findFragmentById(android.R.id.custom);
+        fragment = (SendMoneyActivity) tap(activity, R.id.nav_send_money);
         fragment.currencySp.setSelection(1);
         fragment.amountEt.setText("25");
     }
 
     @After
     public void tearDown() {
-        backend.stop();
-        System.clearProperty("backend.url");
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View view, int id) {
-        TextView tv = view.findViewById(id);
-        return tv == null ? null : tv.getText().toString();
-    }
-
-    // null while the progress dialog is the latest
-    private static String dialogTitle() {
-        return text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.cdialog_title_tv);
+        AppTestSupport.stopBackend(backend);
     }
 
     // 25 USD to an Orange wallet, up to the confirmation dialog
@@ -73,7 +55,7 @@ public class SendMoneyActivityTest {
         fragment.walletNetworkSp.setSelection(1);
         fragment.mobileNumEt.setText("0841234567");
         fragment.confirmMobileNumEt.setText("0841234567");
-        click(R.id.send_money_send_btn);
+        tap(activity, R.id.send_money_send_btn);
         return ShadowDialog.getLatestDialog();
     }
 
@@ -81,7 +63,7 @@ public class SendMoneyActivityTest {
     public void sendsMoneyToAWalletThroughTheChargesApi() throws Exception {
         Dialog confirm = sendToWallet();
         assertEquals(app.getString(R.string.send_money_confirmation_msg, "USD25", "0841234567", "USD1.00"),
-                text(confirm.getWindow().getDecorView(), R.id.cdialog_msg_tv));
+                text(confirm, R.id.cdialog_msg_tv));
         confirm.findViewById(R.id.cdialog_positive_btn).performClick();
 
         AppTestSupport.await(() -> app.getString(R.string.transaction_title).equals(dialogTitle()));
@@ -103,7 +85,7 @@ public class SendMoneyActivityTest {
 
     @Test
     public void theCardRowShowsEachCardAndTakesAThreeDigitCvv() {
-        click(R.id.send_money_from_card_btn);
+        tap(activity, R.id.send_money_from_card_btn);
         assertEquals(View.VISIBLE, fragment.cardsListHsv.getVisibility());
         View card = fragment.cardsListLl.getChildAt(0);
         assertEquals("John Doe", text(card, R.id.bank_card_ui_card_name_tv));
@@ -126,11 +108,11 @@ public class SendMoneyActivityTest {
 
     @Test
     public void aShortCardNumberIsRefused() {
-        click(R.id.send_money_to_card_cb);
+        tap(activity, R.id.send_money_to_card_cb);
         fragment.cardNumberEt.setText("411111111111");
         fragment.cardExpireDateEt.setText("1299");
         fragment.cardNotificationNumEt.setText("REF1");
-        click(R.id.send_money_send_btn);
+        tap(activity, R.id.send_money_send_btn);
 
         assertEquals(app.getString(R.string.validation_msg_valid_card_num), fragment.cardNumberEt.getError().toString());
         assertNull(ShadowDialog.getLatestDialog());

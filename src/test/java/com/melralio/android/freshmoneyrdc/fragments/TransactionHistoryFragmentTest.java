@@ -1,5 +1,9 @@
 package com.melralio.android.freshmoneyrdc.fragments;
 
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.charge;
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.record;
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.tap;
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,21 +33,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.melralio.android.freshmoneyrdc.services.UpdateTransactionsRecordsServiceTest.charge;
-import static com.melralio.android.freshmoneyrdc.services.UpdateTransactionsRecordsServiceTest.record;
-
 @RunWith(RobolectricTestRunner.class)
 public class TransactionHistoryFragmentTest {
     private BackendServer backend;
 
     @After
     public void tearDown() {
-        System.clearProperty("backend.url");
-        backend.stop();
+        AppTestSupport.stopBackend(backend);
     }
 
     private static String row(ViewGroup list, int n, int id) {
-        return ((TextView) list.getChildAt(n).findViewById(id)).getText().toString();
+        return text(list.getChildAt(n), id);
     }
 
     private static void pull(View v, float from, float to) {
@@ -57,16 +57,14 @@ public class TransactionHistoryFragmentTest {
     public void showsRecordsNewestFirstAndAPullShowsTheServicesUpdate() throws Exception {
         backend = AppTestSupport.startBackend();
         Application app = RuntimeEnvironment.getApplication();
-        AppUtils.saveString(app, "PREF_MOBILE_NUM_KEY", "0812345678");
+        AppTestSupport.saveMobileNumber();
         String incoming = charge(backend, "7");
         AppUtils.addTransaction(app, new TransactionItem("t-old", "d1", "Bread", "2", "Success", "out", "i1", "0991234567", 1000));
         AppUtils.addTransaction(app, new TransactionItem(incoming, "d2", "From Ana", "7", "Submitted", "in", "i2", "0997654321", 2000));
 
         MainBaseActivity activity = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
-        activity.findViewById(R.id.nav_settings).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.settings_transaction_history_items).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.nav_settings);
+        tap(activity, R.id.settings_transaction_history_items);
 
         assertEquals(app.getString(R.string.transaction_history_title, AppUtils.getNormalizedMobileNumber(app)),
                 ((TextView) activity.findViewById(R.id.transaction_history_title)).getText().toString());

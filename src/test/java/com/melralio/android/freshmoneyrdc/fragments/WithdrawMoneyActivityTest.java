@@ -1,13 +1,12 @@
 package com.melralio.android.freshmoneyrdc.fragments;
 
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.tap;
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.os.Looper;
-import android.widget.TextView;
 
 import com.melralio.android.freshmoneyrdc.R;
 import com.melralio.android.freshmoneyrdc.utils.MainBaseActivity;
@@ -29,14 +28,8 @@ public class WithdrawMoneyActivityTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
-        activity.findViewById(R.id.dashboard_withdraw_money_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        fragment = (WithdrawMoneyActivity) activity.getFragmentManager().findFragmentById(android.R.id.custom);
+        fragment = (WithdrawMoneyActivity) tap(activity, R.id.dashboard_withdraw_money_btn);
         fragment.amountEt.setText("5000");
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.b.a.b.f;
 import com.google.a.g;
 import com.google.a.l;
+import com.melralio.android.freshmoneyrdc.AppTestSupport;
 import com.melralio.android.freshmoneyrdc.utils.AppUtils;
 import com.melralio.backend.BackendServer;
 
@@ -40,28 +39,21 @@ public class ApiRequestsTest {
         }
 
         // Waits for the request thread, then runs the callback it posted to the main looper
-        Object[] await() throws InterruptedException {
-            long deadline = System.currentTimeMillis() + 10000;
-            while (got == null && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            assertNotNull("no callback", got);
+        Object[] await() throws Exception {
+            AppTestSupport.await(() -> got != null);
             return got;
         }
     }
 
     @Before
     public void setUp() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty("backend.url", "http://127.0.0.1:" + backend.port());
+        backend = AppTestSupport.startBackend();
         context = RuntimeEnvironment.getApplication();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("backend.url");
-        backend.stop();
+        AppTestSupport.stopBackend(backend);
     }
 
     private static l phone(String phone) {

@@ -1,5 +1,7 @@
 package com.melralio.android.freshmoneyrdc.services;
 
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.charge;
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.record;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,13 +22,8 @@ import com.melralio.android.freshmoneyrdc.models.TransactionItem;
 import com.melralio.android.freshmoneyrdc.utils.AppUtils;
 import com.melralio.backend.BackendServer;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
-import java.util.Scanner;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -49,30 +46,7 @@ public class UpdateTransactionsRecordsServiceTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("backend.url");
-        backend.stop();
-    }
-
-    /** Opens a charge at the backend, as the payment screens do; an amount of 0 settles as Failed. */
-    public static String charge(BackendServer backend, String amount) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/v3/charges/").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"source_phone\":\"0812345678\",\"source_channel\":\"m\",\"destination_phone\":\"0991234567\","
-                    + "\"destination_channel\":\"m\",\"amount\":\"" + amount + "\",\"currency\":\"CDF\"}").getBytes("UTF-8"));
-        }
-        String answer = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-        return new JSONArray(answer).getJSONObject(0).getString("transaction_id");
-    }
-
-    public static JSONObject record(Context context, String id) throws Exception {
-        JSONArray all = new JSONArray(AppUtils.getTransactionsJson(context));
-        for (int i = 0; i < all.length(); i++) {
-            if (all.getJSONObject(i).getString("id").equals(id)) {
-                return all.getJSONObject(i);
-            }
-        }
-        return null;
+        AppTestSupport.stopBackend(backend);
     }
 
     @Test

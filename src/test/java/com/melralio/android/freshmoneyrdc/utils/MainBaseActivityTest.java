@@ -1,5 +1,7 @@
 package com.melralio.android.freshmoneyrdc.utils;
 
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.nextActivity;
+import static com.melralio.android.freshmoneyrdc.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -38,11 +40,6 @@ public class MainBaseActivityTest {
         activity = controller.get();
     }
 
-    private Fragment tap(int id) {
-        activity.findViewById(id).performClick();
-        return shown();
-    }
-
     private Fragment shown() {
         shadowOf(Looper.getMainLooper()).idle();
         return activity.getFragmentManager().findFragmentById(android.R.id.custom);
@@ -69,7 +66,7 @@ public class MainBaseActivityTest {
                 {R.id.dashboard_buy_goods_btn, BuyGoodsActivity.class},
                 {R.id.dashboard_transaction_history_btn, TransactionHistoryFragment.class}};
         for (Object[] button : buttons) {
-            assertEquals(button[1], tap((Integer) button[0]).getClass());
+            assertEquals(button[1], tap(activity, (Integer) button[0]).getClass());
             // Back with the drawer closed returns to the dashboard
             activity.onBackPressed();
             assertTrue(shown() instanceof MainActivity);
@@ -94,7 +91,7 @@ public class MainBaseActivityTest {
                 if (toolbar().getChildAt(n) instanceof ImageButton) toolbar().getChildAt(n).performClick();
             }
             assertTrue(drawer().b());
-            assertEquals(item[1], tap((Integer) item[0]).getClass());
+            assertEquals(item[1], tap(activity, (Integer) item[0]).getClass());
             assertFalse(drawer().b());
         }
         // Back with the drawer open only closes it
@@ -107,16 +104,15 @@ public class MainBaseActivityTest {
 
     @Test
     public void logoutOpensLoginAndExitFinishes() {
-        tap(R.id.nav_logout);
+        tap(activity, R.id.nav_logout);
         assertEquals(AppUtils.UserScreen.LOGIN_ACTIVITY, AppUtils.getUserScreen(activity));
         assertTrue(AppUtils.getPrefs(activity).getBoolean("PREF_IS_FIRST_RUN_KEY", false));
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), nextActivity(activity));
         assertTrue(activity.isFinishing());
 
         activity = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
         AppUtils.saveBoolean(activity, "PREF_IS_FIRST_RUN_KEY", false);
-        tap(R.id.nav_exit);
+        tap(activity, R.id.nav_exit);
         assertTrue(AppUtils.getPrefs(activity).getBoolean("PREF_IS_FIRST_RUN_KEY", false));
         assertTrue(activity.isFinishing());
     }
