@@ -53,9 +53,7 @@ public class BuyGoodsActivityTest {
         AppTestSupport.saveMobileNumber();
 
         MainBaseActivity activity = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
-        fragment = (BuyGoodsActivity) BuyGoodsActivity.newInstance();
-        AppUtils.replaceFragment(activity, fragment);
-        shadowOf(Looper.getMainLooper()).idle();
+        fragment = (BuyGoodsActivity) AppTestSupport.tap(activity, R.id.dashboard_buy_goods_btn);
     }
 
     @After
