@@ -137,8 +137,8 @@ public class AddCardActivity extends ValidatedFragment {
             cardNumberEt.setText("");
             expireDateEt.setText("");
 
-            // Cleared after emptying the fields so no error marks stay on the blank form.
-            validator.clear();
+            // The blank form gets its rules again, so the next card is checked as the first was.
+            refreshScreen();
         }
     }
 }

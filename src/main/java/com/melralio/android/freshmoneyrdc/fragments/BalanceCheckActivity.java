@@ -131,6 +131,7 @@ public class BalanceCheckActivity extends ValidatedFragment {
 
     @OnClick
     public void addFundsBtnClicked(View view) {
+        validator.clear();
 
         String selectedCurrency = currencySp.getSelectedItem().toString();
         String amount = amountEt.getText().toString();

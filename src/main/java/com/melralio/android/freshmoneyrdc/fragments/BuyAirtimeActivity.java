@@ -136,6 +136,7 @@ public class BuyAirtimeActivity extends ValidatedFragment {
 
     @OnClick
     public void buyAirtimeBtnClicked(View view) {
+        validator.clear();
         String currency_value = currencySp.getSelectedItem().toString();
         final String amount_value = amountEt.getText().toString();
 

@@ -127,6 +127,9 @@ public class BuyGoodsActivity extends ValidatedFragment {
         try {
             JSONObject code = new JSONObject(text);
             merchant = code.getString("merchant");
+            if (!merchant.matches("\\d{8,10}")) { // a merchant is paid by phone, as validatePhone checks
+                throw new JSONException("not a merchant's phone: " + merchant);
+            }
             JSONArray codeItems = code.getJSONArray("items");
             for (int i = 0; i < codeItems.length(); i++) {
                 JSONObject item = codeItems.getJSONObject(i);

@@ -124,6 +124,7 @@ public class MerchantPaymentActivity extends ValidatedFragment {
 
     @OnClick
     public void payBtnClicked(View view) {
+        validator.clear();
         // check for valid amount
         final String currency = currencySp.getSelectedItem().toString();
         // The amount is checked against the selected currency. The amount and reference checks are

@@ -276,6 +276,7 @@ public class SendMoneyActivity extends ValidatedFragment {
      */
     @OnClick
     public void sendMoneyButtonClicked(View view) {
+        validator.clear();
         String currency = currencySp.getSelectedItem().toString();
         String amount = amountEt.getText().toString();
 

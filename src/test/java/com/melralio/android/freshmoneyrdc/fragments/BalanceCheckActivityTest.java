@@ -107,5 +107,10 @@ public class BalanceCheckActivityTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.confirmation_popup_yes), text(confirm, R.id.cdialog_positive_btn));
         assertEquals(activity.getString(R.string.confirmation_popup_no), text(confirm, R.id.cdialog_negative_btn));
+
+        // The next press in the other currency is checked against that currency's range alone
+        addFunds(1, "50");
+        assertEquals(activity.getString(R.string.add_funds_to_account_dialog_msg, "USD", "50"),
+                text(ShadowDialog.getLatestDialog(), R.id.cdialog_msg_tv));
     }
 }

@@ -3,6 +3,7 @@ package com.melralio.android.freshmoneyrdc.fragments;
 import static com.melralio.android.freshmoneyrdc.AppTestSupport.click;
 import static com.melralio.android.freshmoneyrdc.AppTestSupport.dialogTitle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,5 +117,11 @@ public class BuyGoodsActivityTest {
 
         assertEquals(app.getString(R.string.buy_goods_not_merchant_code_msg), ShadowToast.getTextOfLatestToast());
         assertEquals(null, AppUtils.getTransactionsJson(app));
+
+        ShadowToast.reset();
+        scan("{\"merchant\":\"\",\"items\":[{\"id\":\"i1\",\"name\":\"Bread\",\"price\":2}]}");
+        assertEquals(app.getString(R.string.buy_goods_not_merchant_code_msg), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(backend.charges().isEmpty());
     }
 }
