@@ -1,5 +1,5 @@
 // Stand-in for the support library's SwipeRefreshLayout: a downward pull over it calls the
-// listener, unless a refresh is already showing.
+// listener, unless a refresh is already showing or its list is scrolled down (then it scrolls).
 package android.support.v4.widget;
 
 import android.content.Context;
@@ -34,6 +34,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             startY = event.getY();
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !refreshing
+                && !getChildAt(0).canScrollVertically(-1)
                 && event.getY() - startY > 64 * getResources().getDisplayMetrics().density) {
             refreshing = true;
             if (listener != null) {

@@ -1,5 +1,6 @@
-// Stand-in for the support library's RecyclerView: a LinearLayout holding one view per item of
-// its adapter, made by onCreateViewHolder and filled by onBindViewHolder.
+// Stand-in for the support library's RecyclerView: a ScrollView over a LinearLayout holding one
+// view per item of its adapter, made by onCreateViewHolder and filled by onBindViewHolder; rows
+// keep their full height and scroll when they don't fit.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -9,15 +10,19 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
-public class RecyclerView extends LinearLayout {
+public class RecyclerView extends ScrollView {
     public static final int NO_POSITION = -1;
 
     private Adapter adapter;
+    private final LinearLayout rows;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
+        rows = new LinearLayout(context);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        addView(rows);
     }
 
     public void setAdapter(Adapter adapter) {
@@ -27,21 +32,21 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {
-        setOrientation(layoutManager.orientation);
+        rows.setOrientation(layoutManager.orientation);
     }
 
     private void show() {
-        removeAllViews();
+        rows.removeAllViews();
         for (int n = 0; n < adapter.getItemCount(); n++) {
             ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             holder.position = n;
             adapter.onBindViewHolder(holder, n);
-            addView(holder.itemView);
+            rows.addView(holder.itemView);
         }
     }
 
     public abstract static class LayoutManager {
-        int orientation = VERTICAL;
+        int orientation = LinearLayout.VERTICAL;
     }
 
     public abstract static class Adapter {

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melralio.android.freshmoneyrdc.utils.AppUtils;
@@ -83,6 +84,11 @@ public final class AppTestSupport {
     public static Fragment tap(Activity activity, int id) {
         click(activity.findViewById(id));
         return activity.getFragmentManager().findFragmentById(android.R.id.custom);
+    }
+
+    /** The rows the RecyclerView id shows, inside its scroll. */
+    public static ViewGroup rows(Activity activity, int id) {
+        return (ViewGroup) ((ViewGroup) activity.findViewById(id)).getChildAt(0);
     }
 
     /** The text of the TextView id inside view, null if there is none. */

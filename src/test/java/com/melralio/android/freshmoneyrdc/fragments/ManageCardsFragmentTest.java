@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melralio.android.freshmoneyrdc.AppTestSupport;
 import com.melralio.android.freshmoneyrdc.R;
 import com.melralio.android.freshmoneyrdc.models.StringTriple;
 import com.melralio.android.freshmoneyrdc.utils.AppUtils;
@@ -44,7 +45,7 @@ public class ManageCardsFragmentTest {
         List<StringTriple> cards = AppUtils.getBeneficiaries();
         int before = cards.size();
         tap(activity, R.id.nav_my_cards);
-        ViewGroup list = activity.findViewById(R.id.manage_cards_list_rv);
+        ViewGroup list = AppTestSupport.rows(activity, R.id.manage_cards_list_rv);
         assertEquals(before, list.getChildCount());
         View row = list.getChildAt(0);
         assertEquals(cards.get(0).first, text(row, R.id.manage_cards_card_name_tv));
@@ -65,9 +66,13 @@ public class ManageCardsFragmentTest {
         StringTriple added = cards.get(before);
         assertEquals("Jane Roe 1111 1299", added.first + " " + added.second + " " + added.third);
         assertEquals("", form.cardNumberEt.getText().toString());
+        fill(form, "", "98", ""); // the next card is checked as the first was
+        assertEquals("Enter a valid card holder name.", form.cardHolderNameEt.getError().toString());
+        assertNotNull(form.cardNumberEt.getError());
+        assertEquals(before + 1, cards.size());
 
         tap(activity, R.id.nav_my_cards);
-        list = activity.findViewById(R.id.manage_cards_list_rv);
+        list = AppTestSupport.rows(activity, R.id.manage_cards_list_rv);
         assertEquals("Jane Roe", text(list.getChildAt(before), R.id.manage_cards_card_name_tv));
     }
 

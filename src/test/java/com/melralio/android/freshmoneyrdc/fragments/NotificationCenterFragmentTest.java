@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.melralio.android.freshmoneyrdc.AppTestSupport;
 import com.melralio.android.freshmoneyrdc.R;
 import com.melralio.android.freshmoneyrdc.utils.MainBaseActivity;
 
@@ -31,7 +32,7 @@ public class NotificationCenterFragmentTest {
     public void rowsExpandAndCollapse() {
         MainBaseActivity activity = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
         tapAndSettle(activity.findViewById(R.id.nav_notification_center));
-        ViewGroup list = activity.findViewById(R.id.notification_center_list_rv);
+        ViewGroup list = AppTestSupport.rows(activity, R.id.notification_center_list_rv);
         assertEquals(10, list.getChildCount());
         View row = list.getChildAt(3);
         TextView details = row.findViewById(R.id.notification_center_msg_tv);

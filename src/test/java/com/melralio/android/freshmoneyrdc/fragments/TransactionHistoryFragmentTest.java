@@ -6,6 +6,7 @@ import static com.melralio.android.freshmoneyrdc.AppTestSupport.tap;
 import static com.melralio.android.freshmoneyrdc.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -61,6 +62,9 @@ public class TransactionHistoryFragmentTest {
         String incoming = charge(backend, "7");
         AppUtils.addTransaction(app, new TransactionItem("t-old", "d1", "Bread", "2", "Success", "out", "i1", "0991234567", 1000));
         AppUtils.addTransaction(app, new TransactionItem(incoming, "d2", "From Ana", "7", "Submitted", "in", "i2", "0997654321", 2000));
+        for (int n = 1; n <= 4; n++) { // older ones, more rows than the screen holds
+            AppUtils.addTransaction(app, new TransactionItem("t-" + n, "d0", "Tea", "1", "Success", "out", "i3", "0991234567", n));
+        }
 
         MainBaseActivity activity = Robolectric.buildActivity(MainBaseActivity.class).setup().get();
         tap(activity, R.id.nav_settings);
@@ -68,8 +72,8 @@ public class TransactionHistoryFragmentTest {
 
         assertEquals(app.getString(R.string.transaction_history_title, AppUtils.getNormalizedMobileNumber(app)),
                 ((TextView) activity.findViewById(R.id.transaction_history_title)).getText().toString());
-        ViewGroup list = activity.findViewById(R.id.transaction_history_list_rv);
-        assertEquals(2, list.getChildCount());
+        ViewGroup list = AppTestSupport.rows(activity, R.id.transaction_history_list_rv);
+        assertEquals(6, list.getChildCount());
         assertEquals(app.getString(R.string.transaction_id_txt, incoming), row(list, 0, R.id.transaction_id_tv));
         assertEquals(app.getString(R.string.submitted_word), row(list, 0, R.id.transaction_status_tv));
         assertEquals("Bread", row(list, 1, R.id.transaction_details_tv));
@@ -84,8 +88,20 @@ public class TransactionHistoryFragmentTest {
 
         View swipe = activity.findViewById(R.id.transaction_history_list_refresh);
         pull(swipe, 100, 600);
-        AppTestSupport.await(() -> list.getChildCount() == 2
+        AppTestSupport.await(() -> list.getChildCount() == 6
                 && app.getString(R.string.success_word).equals(row(list, 0, R.id.transaction_status_tv)));
         assertEquals("Bread", row(list, 1, R.id.transaction_details_tv));
+
+        // Every row keeps its height; upward drags bring the oldest, below the screen, into view
+        View scroll = activity.findViewById(R.id.transaction_history_list_rv);
+        View last = list.getChildAt(5);
+        assertEquals(list.getChildAt(4).getHeight(), last.getHeight());
+        assertTrue(last.getBottom() > scroll.getHeight());
+        for (int n = 0; n < 5; n++) {
+            pull(swipe, 300, 0);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(last.getBottom() - scroll.getScrollY() <= scroll.getHeight());
+        assertTrue(last.getTop() >= scroll.getScrollY());
     }
 }
