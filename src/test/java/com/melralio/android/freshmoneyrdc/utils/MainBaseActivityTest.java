@@ -131,9 +131,15 @@ public class MainBaseActivityTest {
         assertEquals("fr", AppUtils.getDeviceLanguage(activity));
         item = toolbar().getMenu().findItem(R.id.action_change_language);
         assertEquals(R.drawable.ic_language_french, shadowOf(item.getIcon()).getCreatedFromResId());
+        assertEquals("Acheter du crédit",
+                ((TextView) activity.findViewById(R.id.dashboard_buy_airtime_btn)).getText().toString());
 
         // And back
         toolbar().getMenu().performIdentifierAction(R.id.action_change_language, 0);
         assertEquals("en", AppUtils.getPrefs(activity).getString("PREF_LANGUAGE_KEY", null));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = controller.get();
+        assertEquals("Buy airtime",
+                ((TextView) activity.findViewById(R.id.dashboard_buy_airtime_btn)).getText().toString());
     }
 }
