@@ -4,8 +4,6 @@
 package android.support.v7.widget;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,16 +61,10 @@ public class RecyclerView extends ScrollView {
     public static final class AdapterDataObservable {
         private RecyclerView view;
 
-        /** Redisplays on the main thread; may be called from any thread. */
+        /** Redisplays at once; like the library's, only on the main thread. */
         public void a() {
-            final RecyclerView shown = view;
-            if (shown != null) {
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        shown.show();
-                    }
-                });
+            if (view != null) {
+                view.show();
             }
         }
     }

@@ -195,8 +195,8 @@ public class BuyAirtimeActivity extends ValidatedFragment {
                                             try {
                                                 // Expects the first array element to be an object
                                                 // with a "Status" string. Any other shape throws
-                                                // into the catch below, which still lets dismiss
-                                                // run.
+                                                // into the catch below, which shows the failure
+                                                // dialog and still lets dismiss run.
                                                 if("Successful".equalsIgnoreCase(result.a
                                                         .get(0).g().a
                                                         .get("Status").b()))
@@ -214,6 +214,7 @@ public class BuyAirtimeActivity extends ValidatedFragment {
                                                 }
                                             } catch (Exception e1) {
                                                 e1.printStackTrace();
+                                                AppUtils.showOptionsDialog(g(), false, BuyAirtimeActivity.this.a(R.string.transaction_failed_title), BuyAirtimeActivity.this.a(R.string.transaction_failed_msg), null, new String[]{BuyAirtimeActivity.this.a(R.string.cancel_btn_txt)});
                                             }
                                         }
                                         else

@@ -43,7 +43,7 @@ public class ChangePasswordFragment extends ValidatedFragment {
                 a(R.string.validation_msg_compare_pass));
         validator.addValidation(oldPassEt, "\\d{4}",
                 a(R.string.validation_msg_digits_length_4));
-        validator.addValidation(oldPassEt,
+        validator.addValidation(newPassEt,
                 "\\d{4}",
                 a(R.string.validation_msg_digits_length_4));
     }

@@ -92,8 +92,8 @@ public class SendMoneyActivity extends ValidatedFragment {
         AppUtils.styleButtons(h(), sendFromWalletBtn, sendFromCardBtn);
         List<StringTriple> cardData = AppUtils.getBeneficiaries();
 
-        // One card view per beneficiary is appended to the row. Views are only added here and
-        // never removed, so every refreshScreen call appends another full set.
+        // One card view per beneficiary; the row is emptied first, so each refresh shows one set.
+        cardsListLl.removeAllViews();
         for (StringTriple card : cardData) {
             BankCardView bankCardView = new BankCardView(h(), card.first, card.second, card.third);
             bankCardView.setOnClickListener(new View.OnClickListener() {

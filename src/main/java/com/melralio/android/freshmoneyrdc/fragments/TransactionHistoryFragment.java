@@ -25,7 +25,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shows the stored transactions newest first. Swipe-to-refresh reloads them on a separate thread.
+ * Shows the stored transactions newest first. Swipe-to-refresh reads them on a separate thread and
+ * shows them on the main one.
  */
 public class TransactionHistoryFragment extends ValidatedFragment {
 
@@ -69,24 +70,30 @@ public class TransactionHistoryFragment extends ValidatedFragment {
                 Runnable r = new Runnable() {
                     @Override
                     public final void run() {
-                        List<TransactionItem> items = loadTransactions();
+                        final List<TransactionItem> items = loadTransactions();
 
-                        /*
-                         *   Do not reassign items object here! Remove old items,
-                         *   then notify the observer
-                         */
-                        adapter.items.clear();
-                        adapter.d_3.a();
+                        // The list and its views change on the main thread only
+                        transaction_history_list_swipe_refresh.post(new Runnable() {
+                            @Override
+                            public final void run() {
+                                /*
+                                 *   Do not reassign items object here! Remove old items,
+                                 *   then notify the observer
+                                 */
+                                adapter.items.clear();
+                                adapter.d_3.a();
 
-                        /*
-                         *   Add new items and notify the observer (again).
-                         */
-                        adapter.items.addAll(items);
-                        adapter.d_3.a();
+                                /*
+                                 *   Add new items and notify the observer (again).
+                                 */
+                                adapter.items.addAll(items);
+                                adapter.d_3.a();
 
-                        Log.e("Refresh", "FINISH LOADING!!!");
-                        Log.e("Refresh", "DONE!!!");
-                        transaction_history_list_swipe_refresh.setRefreshing(false);
+                                Log.e("Refresh", "FINISH LOADING!!!");
+                                Log.e("Refresh", "DONE!!!");
+                                transaction_history_list_swipe_refresh.setRefreshing(false);
+                            }
+                        });
                     }
                 };
 
