@@ -26,6 +26,7 @@ import java.util.UUID;
 
 // Stand-in for the app's servers (the backend, token, charges, status and portal hosts): every
 // path the app calls, served on one loopback port, answering from what it has stored in memory.
+// A request whose bearer token is empty is refused.
 // Run: java -cp <classes>:<gson jar> com.melralio.backend.BackendServer 8099
 public final class BackendServer implements HttpHandler {
     private static final String[] PAYMENT_FIELDS = {"source_phone", "source_channel", "destination_phone",
@@ -97,6 +98,9 @@ public final class BackendServer implements HttpHandler {
                 String token = UUID.randomUUID().toString();
                 reply(x, 200, "text/plain", token);
                 return;
+            } else if ("Bearer".equals(String.valueOf(x.getRequestHeaders().getFirst("Authorization")).trim())) {
+                status = 401;
+                answer = failed("bearer token missing");
             } else if (path.startsWith("/m/user/verify/")) {
                 JsonObject user = users.get(path.substring("/m/user/verify/".length()));
                 answer = status(user == null ? "0" : user.get("status").getAsString());

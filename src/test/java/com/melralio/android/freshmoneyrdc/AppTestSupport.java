@@ -68,10 +68,11 @@ public final class AppTestSupport {
         AppUtils.saveString(RuntimeEnvironment.getApplication(), "PREF_MOBILE_NUM_KEY", "0812345678");
     }
 
-    /** A registered user: the number and the passcode 123456. */
+    /** A registered user: the number and the passcode 123456, stored as the app stores it. */
     public static void saveRegisteredUser() {
         saveMobileNumber();
-        AppUtils.saveString(RuntimeEnvironment.getApplication(), "PREF_PASSWORD_KEY", "123456");
+        AppUtils.saveString(RuntimeEnvironment.getApplication(), "PREF_PASSWORD_KEY",
+                AppUtils.passcodeHash(RuntimeEnvironment.getApplication(), "123456"));
     }
 
     /** Clicks, then runs what the click posted (a screen change, the debounce's re-enable). */

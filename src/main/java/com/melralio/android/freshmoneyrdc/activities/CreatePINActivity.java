@@ -44,7 +44,7 @@ public class CreatePINActivity extends AppCompatActivity {
             return;
         }
 
-        AppUtils.saveString(this, "PREF_PASSWORD_KEY", pinEt.getText().toString().trim());
+        AppUtils.saveString(this, "PREF_PASSWORD_KEY", AppUtils.passcodeHash(this, pinEt.getText().toString().trim()));
         AppUtils.saveUserScreen(this, AppUtils.UserScreen.LOGIN_ACTIVITY);
         startActivity(new Intent(this, LoginActivity.class));
         finish();

@@ -58,6 +58,9 @@ public final class ForgottenPassCodeSmsActivity extends AppCompatActivity {
                                 String msg = tag;
                                 String value = jObject.getString("Status");
                                 Log.e(msg, value);
+                            } else {
+                                progressDialog.dismiss();
+                                AppUtils.showDialog(ForgottenPassCodeSmsActivity.this, ForgottenPassCodeSmsActivity.this.getResources().getString(R.string.app_name), ForgottenPassCodeSmsActivity.this.getResources().getString(R.string.unsuccessfuly_sent_confirmation_code), ForgottenPassCodeSmsActivity.this.getResources().getString(R.string.close_btn_txt));
                             }
                         } catch (JSONException ex) {
                             throw ForgottenPassCodeSmsActivity.<RuntimeException>rethrowUnchecked(ex);
@@ -108,6 +111,9 @@ public final class ForgottenPassCodeSmsActivity extends AppCompatActivity {
                                 String msg = tag;
                                 String value = jObject.getString("Status");
                                 Log.e(msg, value);
+                            } else {
+                                progressDialog.dismiss();
+                                AppUtils.showDialog(ForgottenPassCodeSmsActivity.this, ForgottenPassCodeSmsActivity.this.getResources().getString(R.string.app_name), ForgottenPassCodeSmsActivity.this.getResources().getString(R.string.unsuccessfuly_sent_confirmation_code), ForgottenPassCodeSmsActivity.this.getResources().getString(R.string.close_btn_txt));
                             }
                         } catch (JSONException ex) {
                             throw ForgottenPassCodeSmsActivity.<RuntimeException>rethrowUnchecked(ex);

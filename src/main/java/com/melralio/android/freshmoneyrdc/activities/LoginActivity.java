@@ -70,7 +70,7 @@ public class LoginActivity extends AppCompatActivity {
         String mobileNumber = mobileNumEt.getText().toString().trim();
         String passcode = passCodeEt.getText().toString().trim();
         if (!mobileNumber.equals(AppUtils.getMobileNumber(this))
-                || !passcode.equals(AppUtils.getPref(this, "PREF_PASSWORD_KEY"))) {
+                || !AppUtils.passcodeHash(this, passcode).equals(AppUtils.getPref(this, "PREF_PASSWORD_KEY"))) {
             AppUtils.showDialog(this, getString(R.string.app_name),
                     getString(R.string.login_failed_msg), getString(R.string.any_error_close_button));
             return;

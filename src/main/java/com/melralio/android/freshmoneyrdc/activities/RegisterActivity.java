@@ -74,7 +74,7 @@ public class RegisterActivity extends AppCompatActivity {
         AppUtils.saveString(this, "PREF_EMAIL_KEY", emailEt.getText().toString().trim());
         AppUtils.saveString(this, "PREF_MOBILE_NUM_KEY", mobileNumber);
         AppUtils.saveString(this, "PREF_NETWORK_KEY", network);
-        AppUtils.saveString(this, "PREF_PASSWORD_KEY", password);
+        AppUtils.saveString(this, "PREF_PASSWORD_KEY", AppUtils.passcodeHash(this, password));
 
         final ProgressDialog progressDialog = AppUtils.createProgressDialog(this, R.string.registration_progress_title);
         progressDialog.show();

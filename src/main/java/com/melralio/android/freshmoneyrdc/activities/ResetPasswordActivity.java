@@ -59,16 +59,16 @@ public final class ResetPasswordActivity extends AppCompatActivity {
                                     JSONObject jObject = new JSONObject(((l) result).toString());
                                     if (jObject.getString("Status").equals("Successful")) {
                                         AppUtils.saveUserScreen(ResetPasswordActivity.this, AppUtils.UserScreen.LOGIN_ACTIVITY);
-                                        AppUtils.saveString(ResetPasswordActivity.this, "PREF_PASSWORD_KEY", password.trim());
+                                        AppUtils.saveString(ResetPasswordActivity.this, "PREF_PASSWORD_KEY", AppUtils.passcodeHash(ResetPasswordActivity.this, password.trim()));
                                         progressDialog.dismiss();
                                         Toast.makeText(ResetPasswordActivity.this, ResetPasswordActivity.this.getResources().getString(R.string.successful_changed_password), 1).show();
                                         startActivity(new Intent(ResetPasswordActivity.this, LoginActivity.class));
                                         ResetPasswordActivity.this.finish();
                                         return;
                                     }
-                                    progressDialog.dismiss();
-                                    AppUtils.showDialog(ResetPasswordActivity.this, ResetPasswordActivity.this.getResources().getString(R.string.app_name), ResetPasswordActivity.this.getResources().getString(R.string.unsuccessfuly_sent_confirmation_code), ResetPasswordActivity.this.getResources().getString(R.string.close_btn_txt));
                                 }
+                                progressDialog.dismiss();
+                                AppUtils.showDialog(ResetPasswordActivity.this, ResetPasswordActivity.this.getResources().getString(R.string.app_name), ResetPasswordActivity.this.getResources().getString(R.string.unsuccessfuly_sent_confirmation_code), ResetPasswordActivity.this.getResources().getString(R.string.close_btn_txt));
                             } catch (JSONException ex) {
                                 throw ResetPasswordActivity.<RuntimeException>rethrowUnchecked(ex);
                             }

@@ -64,7 +64,10 @@ public class SplashScreenActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-
+                // Left already (backed out, or an earlier run moved on): nothing to open
+                if (isFinishing()) {
+                    return;
+                }
                 final AppUtils.UserScreen screen = AppUtils.getUserScreen(SplashScreenActivity.this);
                 Class nextActivity;
                 switch (screen) {

@@ -34,7 +34,7 @@ final class ValidateAccountActivity$2 implements f {
         try {
             if (e != null) {
                 e.printStackTrace();
-                // The rethrow lands in the catch below, which only prints the trace.
+                // The rethrow lands in the catch below, which closes the dialog with an error.
                 throw e;
             } else {
 
@@ -46,11 +46,14 @@ final class ValidateAccountActivity$2 implements f {
                     ApiRequests.sendJsonForResponse(this.activity,
                             "https://backend.example/m/verify/confirmation_code/",  params, new ValidateAccountActivity$3(this.activity, this.dialog));
                 } else {
+                    dialog.dismiss();
                     AppUtils.showErrorDialog(this.activity, activity.getResources().getString(R.string.login));
                 }
             }
         } catch (Exception ercs){
             ercs.printStackTrace();
+            dialog.dismiss();
+            AppUtils.showErrorDialog(this.activity, activity.getResources().getString(R.string.login));
         }
 
     }

@@ -78,7 +78,7 @@ public class ValidateAccountActivity extends AppCompatActivity {
 
                     l jol = (l) result;
                     if (e != null || jol == null) {
-                        Log.e("USER INFO here ", "error is ~> " + e.toString());
+                        Log.e("USER INFO here ", "error is ~> " + e);
                         progressDialog.dismiss();
                         return;
                     }
@@ -103,6 +103,8 @@ public class ValidateAccountActivity extends AppCompatActivity {
                         }
                     } catch (JSONException err) {
                         Log.e("USER INFO", "error is ~> " + err.toString());
+                        progressDialog.dismiss();
+                        AppUtils.showErrorDialog(ValidateAccountActivity.this, getResources().getString(R.string.login));
                     }
                 }
 
@@ -135,15 +137,20 @@ public class ValidateAccountActivity extends AppCompatActivity {
                     if (e != null) {
                         e.printStackTrace();
                         // Rethrowing sends the error into the same catch that handles parse
-                        // failures, so the dialog is still dismissed below.
+                        // failures and refusals: the user is told, and the dialog is still
+                        // dismissed below.
                         throw e;
                     } else {
                         JSONObject jo = new JSONObject(jol.toString());
                         String message = jo.getString("Status");
                         Log.e("RESPONSE_TAG", message);
+                        if (!message.equals("Success")) {
+                            throw new JSONException(message);
+                        }
                     }
                 } catch (Exception er) {
                     er.printStackTrace();
+                    Toast.makeText(ValidateAccountActivity.this, R.string.unsuccessfuly_sent_confirmation_code, Toast.LENGTH_SHORT).show();
                 }
                 progressDialog.dismiss();
             }

@@ -52,6 +52,13 @@ public final class NotificationCenterAdapter extends RecyclerView.Adapter {
         StringPair item = items.get(position);
         vh.msgTv.setText(item.first);
         vh.detailsTv.setText(item.second);
+        // A reused holder may still show another row expanded: it is collapsed again
+        if (vh.expanded) {
+            vh.expanded = false;
+            vh.detailsTv.setVisibility(View.GONE);
+            vh.detailsTv.setEnabled(false);
+            ((View) vh.detailsTv.getParent()).getLayoutParams().height = vh.expandedHeight;
+        }
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

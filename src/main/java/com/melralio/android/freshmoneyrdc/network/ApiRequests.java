@@ -17,11 +17,17 @@ import com.google.a.l;
  * failure both in a dialog and through the handler.
  */
 public final class ApiRequests {
-    public static void sendJsonRequest(Context context, String serviceLink, l params,
-                                       f<g> responseHandler) {
+    public static void sendJsonRequest(final Context context, final String serviceLink, final l params,
+                                       final f<g> responseHandler) {
+        if (!hasToken(context, responseHandler, new Runnable() {
+            @Override
+            public void run() {
+                sendJsonRequest(context, serviceLink, params, responseHandler);
+            }
+        })) {
+            return;
+        }
         String authTokenHeader = "Bearer {token}";
-        // When no token is stored, this is whatever tk holds at the moment fetchAuthToken returns,
-        // so the header can be "Bearer " with nothing after it.
         authTokenHeader = authTokenHeader.replace("{token}", fetchAuthToken(context, null));
         try {
             b_2
@@ -49,7 +55,16 @@ public final class ApiRequests {
      * Appends params as one path segment, so "base" and "42" give "base/42". params is not encoded
      * here.
      */
-    public static void getWithAuth(Context context, String serviceLink, String params, f<l> responseHandler) {
+    public static void getWithAuth(final Context context, final String serviceLink, final String params,
+                                   final f<l> responseHandler) {
+        if (!hasToken(context, responseHandler, new Runnable() {
+            @Override
+            public void run() {
+                getWithAuth(context, serviceLink, params, responseHandler);
+            }
+        })) {
+            return;
+        }
         String authTokenHeader = "Bearer {token}";
 
         authTokenHeader = authTokenHeader.replace("{token}", ApiRequests.fetchAuthToken(context, null));
@@ -80,8 +95,16 @@ public final class ApiRequests {
      * Same request as sendJsonRequest, but sent through request.a(), so the response reaches the
      * handler typed as l instead of g.
      */
-    public static void sendJsonForResponse(Context context, String serviceLink, l params,
-                                           f<l> responseHandler) {
+    public static void sendJsonForResponse(final Context context, final String serviceLink, final l params,
+                                           final f<l> responseHandler) {
+        if (!hasToken(context, responseHandler, new Runnable() {
+            @Override
+            public void run() {
+                sendJsonForResponse(context, serviceLink, params, responseHandler);
+            }
+        })) {
+            return;
+        }
         String authTokenHeader = "Bearer {token}";
 
         authTokenHeader = authTokenHeader.replace("{token}", fetchAuthToken(context, null));
@@ -108,7 +131,28 @@ public final class ApiRequests {
         }
     }
 
-    public static String fetchAuthToken(final Context context, f<String> responseHandler) {
+    /**
+     * True when a token is stored. Else one is fetched first, false is returned, and send runs once
+     * the token is stored; if none comes, the handler gets the failure and null.
+     */
+    private static boolean hasToken(Context context, final f<?> responseHandler, final Runnable send) {
+        if (!TextUtils.isEmpty(AppUtils.getValidToken(context))) {
+            return true;
+        }
+        fetchAuthToken(context, new f<String>() {
+            @Override
+            public void a(Exception e, String token) {
+                if (TextUtils.isEmpty(token)) {
+                    responseHandler.a(e, null);
+                } else {
+                    send.run();
+                }
+            }
+        });
+        return false;
+    }
+
+    public static String fetchAuthToken(final Context context, final f<String> responseHandler) {
         // tk is a final StringBuilder so the anonymous callback below can append to it.
         final StringBuilder tk = new StringBuilder(AppUtils.getValidToken(context));
         // No stored token: request one; the result arrives asynchronously
@@ -126,14 +170,15 @@ public final class ApiRequests {
                 @Override
                 public void a(Exception e, String result) {
                     Log.e("GET_AUTH_TOKEN", "TOKEN RECEIVED");
-                    tk.append(result);
-
                     // The received token is stored through AppUtils.saveToken before any handler
-                    // runs.
-                    AppUtils.saveToken(context, result);
+                    // runs; a failed request stores nothing.
+                    if (e == null) {
+                        tk.append(result);
+                        AppUtils.saveToken(context, result);
+                    }
 
-                    // responseHandler is optional. The request methods above pass null and use
-                    // only the returned string.
+                    // responseHandler is optional. The request methods above pass null once a
+                    // token is stored, and use only the returned string.
                     if (responseHandler != null) {
                         Log.e("Exception!", context.getString(R.string.server_error_occured_msg));
                         responseHandler.a(e, result);

@@ -253,4 +253,10 @@ public class UpdateTransactionsRecordsService extends Service {
         };
         handler.postDelayed(pollTask, 15 * 1000);
     }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(pollTask);
+        super.onDestroy();
+    }
 }

@@ -11,6 +11,7 @@ import android.support.v4.a.i;
 import android.support.v4.a.j;
 import android.support.v4.a.s;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 import android.util.Patterns;
 import android.view.LayoutInflater;
@@ -41,6 +42,8 @@ import com.google.a.e;
 import com.google.common.collect.Range;
 
 import java.lang.reflect.Type;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -51,6 +54,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -348,7 +354,7 @@ public class AppUtils {
                 int selectedId = currencyGroup.indexOfChild(currencyGroup.findViewById(currencyGroup.getCheckedRadioButtonId()));
 
                 if (selectedId == -1) { // No item selected
-                    Toast.makeText(context, "Please select a currency" + selectedId, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "Please select a currency", Toast.LENGTH_SHORT).show();
                 } else {
                     String selectedCurrency = currencies.get(selectedId);
                     String chosenItem = String.format("%s selected", selectedCurrency);
@@ -506,7 +512,8 @@ public class AppUtils {
 
     public static void validateExpiryDate (AwesomeValidation validation, EditText editText, Context context) {
         String expDate = editText.getText().toString();
-        String regexDate = "(?m)^\\s*\\S+[\\s\\S]*$";
+        // A month 01-12, then a two-digit year
+        String regexDate = "(0[1-9]|1[0-2])\\d{2}";
 
         // Fewer than four characters cannot hold MMYY, so no month or year is parsed here.
         if (TextUtils.isEmpty(expDate) || expDate.length() < 4) {
@@ -525,7 +532,8 @@ public class AppUtils {
             // Only two-digit years are compared, so the check holds within one century. The expiry
             // month itself still counts as not past.
             if (curYear > expYear || ((curYear == expYear) && (curMonth > expMonth))) {
-                validation.addValidation(editText, regexDate, context.getString(R.string.validation_msg_date_in_past));
+                // A rule that no text passes: this date is already known to be past
+                validation.addValidation(editText, "(?!)", context.getString(R.string.validation_msg_date_in_past));
             }
         }
     }
@@ -658,6 +666,27 @@ public class AppUtils {
         getPrefs(context).edit().putString("PREF_TOKEN_KEY", token).commit();
         getPrefs(context).edit().putLong("PREF_TOKEN_EXPIRE_DATE_KEY", setTime).commit();
         return true;
+    }
+
+    /**
+     * The form in which a passcode is stored under PREF_PASSWORD_KEY and compared at login: a
+     * PBKDF2 hash with this install's random salt, so the passcode itself is never stored.
+     */
+    public static String passcodeHash(Context context, String passcode) {
+        String salt = getPref(context, "PREF_PASSWORD_SALT_KEY");
+        if (salt.isEmpty()) {
+            byte[] bytes = new byte[16];
+            new SecureRandom().nextBytes(bytes);
+            salt = Base64.encodeToString(bytes, Base64.NO_WRAP);
+            saveString(context, "PREF_PASSWORD_SALT_KEY", salt);
+        }
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(
+                    new PBEKeySpec(passcode.toCharArray(), Base64.decode(salt, Base64.NO_WRAP), 10000, 256)).getEncoded();
+            return Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static String getPref(Context context, String key) {
@@ -876,7 +905,9 @@ public class AppUtils {
                 transactionList.add(newItem);
                 Log.d("BUY GOOD LIST AFTER", newItem.toString());
             } catch (JSONException e) {
+                // An unreadable stored list is left as it is rather than overwritten
                 e.printStackTrace();
+                return;
             }
         } else {
             transactionList.add(newItem);
@@ -928,7 +959,9 @@ public class AppUtils {
                     transactionList.add(item);
                 }
             } catch (JSONException e) {
+                // An unreadable stored list is left as it is rather than overwritten
                 e.printStackTrace();
+                return;
             }
         }
 

@@ -27,7 +27,7 @@ public class CreatePINActivityTest {
     public void savesThePinAndOpensLogin() {
         CreatePINActivity activity = createPin("123456");
 
-        assertEquals("123456", AppUtils.getPref(activity, "PREF_PASSWORD_KEY"));
+        assertEquals(AppUtils.passcodeHash(activity, "123456"), AppUtils.getPref(activity, "PREF_PASSWORD_KEY"));
         assertEquals(AppUtils.UserScreen.LOGIN_ACTIVITY, AppUtils.getUserScreen(activity));
         assertEquals(LoginActivity.class.getName(), nextActivity(activity));
     }

@@ -53,7 +53,7 @@ public class RegisterActivityTest {
         assertEquals("jane@mail.example", AppUtils.getEmail(activity));
         assertEquals("0812345678", AppUtils.getMobileNumber(activity));
         assertEquals("Vodacom", AppUtils.getNetworkName(activity));
-        assertEquals("123456", AppUtils.getPref(activity, "PREF_PASSWORD_KEY"));
+        assertEquals(AppUtils.passcodeHash(activity, "123456"), AppUtils.getPref(activity, "PREF_PASSWORD_KEY"));
         assertNotNull(backend.lastCode("243812345678"));
     }
 

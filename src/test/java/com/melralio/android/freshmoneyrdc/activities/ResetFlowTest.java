@@ -3,10 +3,14 @@ package com.melralio.android.freshmoneyrdc.activities;
 import static com.melralio.android.freshmoneyrdc.AppTestSupport.awaitNext;
 import static com.melralio.android.freshmoneyrdc.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -83,7 +87,7 @@ public class ResetFlowTest {
         ResetPasswordActivity reset = openReset();
         submit(reset, "654321", "654321");
         assertEquals(LoginActivity.class.getName(), awaitNext(reset).getComponent().getClassName());
-        assertEquals("654321", AppUtils.getPref(reset, "PREF_PASSWORD_KEY"));
+        assertEquals(AppUtils.passcodeHash(reset, "654321"), AppUtils.getPref(reset, "PREF_PASSWORD_KEY"));
         assertEquals(AppUtils.UserScreen.LOGIN_ACTIVITY, AppUtils.getUserScreen(reset));
     }
 
@@ -106,6 +110,31 @@ public class ResetFlowTest {
 
         assertNotNull(((EditText) reset.findViewById(AppResources.ViewIds.login_passcode_et_bis)).getError());
         assertNull(shadowOf(reset).getNextStartedActivity());
-        assertEquals("123456", AppUtils.getPref(reset, "PREF_PASSWORD_KEY"));
+        assertEquals(AppUtils.passcodeHash(reset, "123456"), AppUtils.getPref(reset, "PREF_PASSWORD_KEY"));
+    }
+
+    // The failure message is shown and no progress dialog is left up
+    private static void awaitFailure(Activity activity) throws Exception {
+        awaitDialog();
+        assertEquals(activity.getString(R.string.unsuccessfuly_sent_confirmation_code), dialogMessage());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
+    }
+
+    @Test
+    public void requestsThatGetNoAnswerAreReported() throws Exception {
+        ResetPasswordActivity reset = openReset();
+        System.setProperty("backend.url", "http://127.0.0.1:1"); // nothing listens there
+
+        ShadowDialog.reset();
+        sms.findViewById(AppResources.ViewIds.send_verification_code).performClick();
+        awaitFailure(sms);
+        verify("123456");
+        awaitFailure(sms);
+        ShadowDialog.reset();
+        submit(reset, "654321", "654321");
+        awaitFailure(reset);
+        assertEquals(AppUtils.passcodeHash(reset, "123456"), AppUtils.getPref(reset, "PREF_PASSWORD_KEY"));
     }
 }

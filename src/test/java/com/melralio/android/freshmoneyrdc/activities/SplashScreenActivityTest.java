@@ -79,7 +79,14 @@ public class SplashScreenActivityTest {
     @Test
     public void goesOnWhenTheTokenServiceFails() throws Exception {
         System.setProperty("backend.url", "http://127.0.0.1:1");
-        assertEquals(RegisterActivity.class.getName(), splashThenNext());
+        final SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        // The failed answer comes, then the 5 s pass
+        AppTestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            return splash.isFinishing();
+        });
+        assertEquals(RegisterActivity.class.getName(), AppTestSupport.nextActivity(splash));
         assertTrue(AppUtils.getValidToken(app).isEmpty());
+        assertFalse(AppUtils.getPrefs(app).contains("PREF_TOKEN_EXPIRE_DATE_KEY")); // nothing saved
     }
 }

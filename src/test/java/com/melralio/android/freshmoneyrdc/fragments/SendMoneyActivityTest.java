@@ -107,7 +107,7 @@ public class SendMoneyActivityTest {
     }
 
     @Test
-    public void aShortCardNumberIsRefused() {
+    public void aShortCardNumberOrAPastExpiryIsRefused() {
         tap(activity, R.id.send_money_to_card_cb);
         fragment.cardNumberEt.setText("411111111111");
         fragment.cardExpireDateEt.setText("1299");
@@ -115,6 +115,13 @@ public class SendMoneyActivityTest {
         tap(activity, R.id.send_money_send_btn);
 
         assertEquals(app.getString(R.string.validation_msg_valid_card_num), fragment.cardNumberEt.getError().toString());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        fragment.amountEt.setText("5");
+        fragment.cardNumberEt.setText("4111111111111111");
+        fragment.cardExpireDateEt.setText("0120");
+        tap(activity, R.id.send_money_send_btn);
+        assertEquals(app.getString(R.string.validation_msg_date_in_past), fragment.cardExpireDateEt.getError().toString());
         assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -104,6 +104,7 @@ public class ApiRequestsTest {
     @Test
     public void confirmationCodeIsSentThenVerified() throws Exception {
         String phone = "243812345678";
+        assertEquals("", AppUtils.getValidToken(context)); // the first request waits for a token
         assertEquals("Success", sendForObject("https://backend.example/m/update/confirmation_code/", phone(phone))
                 .getString("Status"));
         l check = phone(phone);

@@ -78,4 +78,14 @@ public class UpdateTransactionsRecordsServiceTest {
         assertEquals(SplashScreenActivity.class.getName(),
                 shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
     }
+
+    @Test
+    public void aStoredListThatCannotBeReadIsNotOverwritten() {
+        String stored = "[{\"id\":\"t1\",\"date\":\"d1\",\"details\":\"Bread\",\"amount\":\"2\","
+                + "\"status\":\"Submitted\",\"type\":\"out\",\"itemId\":\"i1\",\"transactionDate\":1}]"; // no merchant
+        AppUtils.saveString(app, "TRANSACTIONS_PREFS", stored);
+        AppUtils.updateTransactionDetails(app, "t1", "Success");
+        AppUtils.addTransaction(app, new TransactionItem("t2", "d2", "Milk", "3", "Submitted", "out", "i2", "0991234567", 2));
+        assertEquals(stored, AppUtils.getTransactionsJson(app));
+    }
 }
