@@ -4,6 +4,7 @@ package android.support.v4.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -19,23 +20,22 @@ public class DrawerLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        a();
+        closeDrawer(Gravity.START);
     }
 
     public void setDrawerListener(DrawerListener listener) {
     }
 
-    /** Is the drawer open. */
-    public boolean b() {
+    /** Is the drawer open (the stand-in has one drawer, whatever the gravity). */
+    public boolean isDrawerOpen(int gravity) {
         return getChildAt(1).getVisibility() == View.VISIBLE;
     }
 
-    /** Closes the drawer. */
-    public void a() {
+    public void closeDrawer(int gravity) {
         getChildAt(1).setVisibility(View.GONE);
     }
 
-    public void open() {
+    public void openDrawer(int gravity) {
         getChildAt(1).setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the support library's ActionBar (unnamed in the tree): a() shows the framework
-// action bar's home button.
+// Stand-in for the support library's ActionBar, over the framework action bar.
 package android.support.v7.app;
 
 public final class ActionBar {
@@ -9,7 +8,7 @@ public final class ActionBar {
         this.bar = bar;
     }
 
-    public void a() {
-        bar.setDisplayHomeAsUpEnabled(true);
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
+        bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 }

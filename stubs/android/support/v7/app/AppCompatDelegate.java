@@ -1,5 +1,6 @@
-// Stand-in for the support library's AppCompatDelegate (unnamed in the tree, given by
-// AppCompatActivity.e()): a(Toolbar) makes the toolbar the action bar, a() gives that bar.
+// Stand-in for the support library's AppCompatDelegate (given by
+// AppCompatActivity.getDelegate()): setSupportActionBar makes the toolbar the action bar,
+// getSupportActionBar gives that bar.
 package android.support.v7.app;
 
 import android.app.Activity;
@@ -12,11 +13,11 @@ public final class AppCompatDelegate {
         this.activity = activity;
     }
 
-    public void a(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         activity.setActionBar(toolbar);
     }
 
-    public ActionBar a() {
+    public ActionBar getSupportActionBar() {
         return new ActionBar(activity.getActionBar());
     }
 }

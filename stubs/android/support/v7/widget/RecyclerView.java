@@ -25,7 +25,7 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.d_3.view = this;
+        adapter.view = this;
         show();
     }
 
@@ -48,21 +48,16 @@ public class RecyclerView extends ScrollView {
     }
 
     public abstract static class Adapter {
-        /** a() shows the adapter's items again. */
-        public final AdapterDataObservable d_3 = new AdapterDataObservable();
+        private RecyclerView view;
 
         public abstract int getItemCount();
 
         public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(ViewHolder holder, int position);
-    }
-
-    public static final class AdapterDataObservable {
-        private RecyclerView view;
 
         /** Redisplays at once; like the library's, only on the main thread. */
-        public void a() {
+        public final void notifyDataSetChanged() {
             if (view != null) {
                 view.show();
             }
@@ -78,7 +73,7 @@ public class RecyclerView extends ScrollView {
         }
 
         /** The item's position, or NO_POSITION. */
-        public final int d() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

@@ -79,7 +79,7 @@ public final class BankCardsAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Clicks whose position equals NO_POSITION are ignored. The toast reuses the expiry
             // text already bound to this holder.
-            int position = d();
+            int position = getAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
                 Toast.makeText(context, cardExpireTv.getText(), Toast.LENGTH_SHORT).show();
             }

@@ -25,6 +25,6 @@ public class BalanceCheckRespActivity extends ValidatedFragment {
 
     @OnClick
     public void balanceCheckExitBtnClicked(View view) {
-        h().finish();
+        getActivity().finish();
     }
 }

@@ -68,19 +68,19 @@ public class BuyAirtimeActivity extends ValidatedFragment {
     }
     @Override
     public final void refreshScreen() {
-        optionLabels = new String[] { a(R.string.buy_air_time_from_wallet_msg), a(R.string.buy_air_time_from_card_msg) };
+        optionLabels = new String[] { getString(R.string.buy_air_time_from_wallet_msg), getString(R.string.buy_air_time_from_card_msg) };
 
         // The wallet starts as the active source, matching payFromCard = false.
         // toggleFundingSource passes the chosen button first.
-        AppUtils.styleButtons(h(), fromWalletBtn, fromCardBtn);
+        AppUtils.styleButtons(getActivity(), fromWalletBtn, fromCardBtn);
         // Adds one card view for each beneficiary; clicking a card prompts for its CVV.
         for(StringTriple card : AppUtils.getBeneficiaries()) {
-            BankCardView bankCardView = new BankCardView(h(), card.first, card.second, card.third);
+            BankCardView bankCardView = new BankCardView(getActivity(), card.first, card.second, card.third);
             bankCardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
                     v.getTag().toString();
-                    AppUtils.showOptionsDialog(h(), true, a(R.string.security_title), a(R.string.provide_cvv_msg), new View.OnClickListener() {
+                    AppUtils.showOptionsDialog(getActivity(), true, getString(R.string.security_title), getString(R.string.provide_cvv_msg), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     View parent = (View) view.getParent().getParent();
@@ -89,14 +89,14 @@ public class BuyAirtimeActivity extends ValidatedFragment {
                                     // The CVV is kept only if it is exactly three digits.
                                     // Otherwise a toast is shown and the previous value stays.
                                     if (!cvvEt.getText().toString().matches("\\d{3}")) {
-                                        Toast.makeText(h(), a(R.string.validation_msg_3_digits), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getActivity(), getString(R.string.validation_msg_3_digits), Toast.LENGTH_SHORT).show();
                                     }
                                     else
                                     {
                                         cvv = cvvEt.getText().toString();
                                     }
                                 }
-                            }, new String[]{a(R.string.confirm_lbl), a(R.string.cancel_btn_txt)}
+                            }, new String[]{getString(R.string.confirm_lbl), getString(R.string.cancel_btn_txt)}
                     );
                 }
             });
@@ -140,40 +140,40 @@ public class BuyAirtimeActivity extends ValidatedFragment {
         String currency_value = currencySp.getSelectedItem().toString();
         final String amount_value = amountEt.getText().toString();
 
-        AppUtils.validateAmount(validator, amountEt, currency_value, g());
+        AppUtils.validateAmount(validator, amountEt, currency_value, getContext());
         // When buying for self, the stored number is used and the phone fields are not checked.
-        final String phone_number = buyForOthers ? mobileNumberEt.getText().toString() : AppUtils.getMobileNumber(g());
+        final String phone_number = buyForOthers ? mobileNumberEt.getText().toString() : AppUtils.getMobileNumber(getContext());
         if(buyForOthers)
         {
             confirmMobileNumEt.getText().toString();
-            AppUtils.validatePhone(validator, mobileNumberEt, g());
+            AppUtils.validatePhone(validator, mobileNumberEt, getContext());
             // The confirm field must equal the entered number.
-            validator.addValidation(confirmMobileNumEt, mobileNumberEt, a(R.string.validation_msg_does_not_match));
+            validator.addValidation(confirmMobileNumEt, mobileNumberEt, getString(R.string.validation_msg_does_not_match));
         }
 
         if(validateForm())
         {
             String balance = currency_value + "1.00";
-            String optionYes = a(R.string.confirmation_popup_yes);
-            String optionNo = a(R.string.confirmation_popup_no);
+            String optionYes = getString(R.string.confirmation_popup_yes);
+            String optionNo = getString(R.string.confirmation_popup_no);
             if(payFromCard)
             {
                 // use the second set of options
-                optionYes = a(R.string.confirmation_popup_confirm);
-                optionNo = a(R.string.confirmation_popup_cancel);
+                optionYes = getString(R.string.confirmation_popup_confirm);
+                optionNo = getString(R.string.confirmation_popup_cancel);
             }
             // The amount is prefixed with the currency label, e.g. "USD" and "5" give "USD5".
-            String confirmation_msg = i().getString(R.string.buy_airtime_for_other_confirmation_msg, currency_value + amount_value, phone_number, balance);
-            final ProgressDialog dialog = AppUtils.createProgressDialog(g(), R.string.buying_airtime_msg);
+            String confirmation_msg = getResources().getString(R.string.buy_airtime_for_other_confirmation_msg, currency_value + amount_value, phone_number, balance);
+            final ProgressDialog dialog = AppUtils.createProgressDialog(getContext(), R.string.buying_airtime_msg);
 
 
-            AppUtils.showOptionsDialog(h(), false, a(R.string.confirmation_tile), confirmation_msg, new View.OnClickListener() {
+            AppUtils.showOptionsDialog(getActivity(), false, getString(R.string.confirmation_tile), confirmation_msg, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
                                 l params = new l();
-                                params.a("source_phone", AppUtils.getMobileNumber(g()));
-                                params.a("source_channel", AppUtils.getNetworkName(g()));
+                                params.a("source_phone", AppUtils.getMobileNumber(getContext()));
+                                params.a("source_channel", AppUtils.getNetworkName(getContext()));
                                 params.a("destination_phone", phone_number);
                                 params.a("destination_channel", AppUtils.extractPrefix(phone_number));
                                 // parseDouble throws on non-numeric text. This code runs only
@@ -185,7 +185,7 @@ public class BuyAirtimeActivity extends ValidatedFragment {
                                 // Shown before the request and dismissed in the callback on every
                                 // path.
                                 dialog.show();
-                                ApiRequests.sendJsonRequest(g(), "https://backend.example/m/buyairtime/", params, new f<g>() {
+                                ApiRequests.sendJsonRequest(getContext(), "https://backend.example/m/buyairtime/", params, new f<g>() {
                                     @Override
                                     public void a(Exception e, g result) {
 
@@ -204,17 +204,17 @@ public class BuyAirtimeActivity extends ValidatedFragment {
                                                     amountEt.setText("");
                                                     mobileNumberEt.setText("");
                                                     confirmMobileNumEt.setText("");
-                                                    AppUtils.showTransactionNotice((Context) h());
+                                                    AppUtils.showTransactionNotice((Context) getActivity());
                                                 }
                                                 else
                                                 {
                                                     // A non-"Successful" status gives a failure dialog
                                                     // with only a cancel button.
-                                                    AppUtils.showOptionsDialog(g(), false, BuyAirtimeActivity.this.a(R.string.transaction_failed_title), BuyAirtimeActivity.this.a(R.string.transaction_failed_msg), null, new String[]{BuyAirtimeActivity.this.a(R.string.cancel_btn_txt)});
+                                                    AppUtils.showOptionsDialog(getContext(), false, BuyAirtimeActivity.this.getString(R.string.transaction_failed_title), BuyAirtimeActivity.this.getString(R.string.transaction_failed_msg), null, new String[]{BuyAirtimeActivity.this.getString(R.string.cancel_btn_txt)});
                                                 }
                                             } catch (Exception e1) {
                                                 e1.printStackTrace();
-                                                AppUtils.showOptionsDialog(g(), false, BuyAirtimeActivity.this.a(R.string.transaction_failed_title), BuyAirtimeActivity.this.a(R.string.transaction_failed_msg), null, new String[]{BuyAirtimeActivity.this.a(R.string.cancel_btn_txt)});
+                                                AppUtils.showOptionsDialog(getContext(), false, BuyAirtimeActivity.this.getString(R.string.transaction_failed_title), BuyAirtimeActivity.this.getString(R.string.transaction_failed_msg), null, new String[]{BuyAirtimeActivity.this.getString(R.string.cancel_btn_txt)});
                                             }
                                         }
                                         else
@@ -225,7 +225,7 @@ public class BuyAirtimeActivity extends ValidatedFragment {
                                             {
                                                 e.printStackTrace();
                                             }
-                                            AppUtils.showOptionsDialog(g(), false, BuyAirtimeActivity.this.a(R.string.transaction_failed_title), BuyAirtimeActivity.this.a(R.string.transaction_failed_msg), null, new String[]{BuyAirtimeActivity.this.a(R.string.cancel_btn_txt)});
+                                            AppUtils.showOptionsDialog(getContext(), false, BuyAirtimeActivity.this.getString(R.string.transaction_failed_title), BuyAirtimeActivity.this.getString(R.string.transaction_failed_msg), null, new String[]{BuyAirtimeActivity.this.getString(R.string.cancel_btn_txt)});
                                         }
                                         dialog.dismiss();
                                     }
@@ -265,20 +265,20 @@ public class BuyAirtimeActivity extends ValidatedFragment {
             buyAirtimeFromWalletOpts.setVisibility(View.GONE);
             cardsListHsv.setVisibility(View.VISIBLE);
             payFromCard = true;
-            AppUtils.styleButtons(h(), fromCardBtn, fromWalletBtn);
+            AppUtils.styleButtons(getActivity(), fromCardBtn, fromWalletBtn);
         }
         else
         {
             cardsListHsv.setVisibility(View.GONE);
             buyAirtimeFromWalletOpts.setVisibility(View.VISIBLE);
             payFromCard = false;
-            AppUtils.styleButtons(h(), fromWalletBtn, fromCardBtn);
+            AppUtils.styleButtons(getActivity(), fromWalletBtn, fromCardBtn);
         }
         // reset the current validations
         validator.clear();
     }
 
     public void addCardTextClicked(View view) {
-        a(new Intent(h(), AddCardActivity.class));
+        startActivity(new Intent(getActivity(), AddCardActivity.class));
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.SurfaceView;
 import android.view.View;
@@ -70,16 +71,16 @@ public class BuyGoodsActivity extends ValidatedFragment {
     }
 
     @Override
-    public void a() {
+    public void onDetach() {
         stopCamera();
-        super.a();
+        super.onDetach();
     }
 
     @OnClick
     public void onClick(View view) {
-        AppUtils.checkCameraPermission(h());
+        AppUtils.checkCameraPermission(getActivity());
         // Without the permission its request is on screen, and a later tap scans.
-        if (camera != null || android.support.v4.b.a_2.a(h(), Manifest.permission.CAMERA)
+        if (camera != null || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -137,11 +138,11 @@ public class BuyGoodsActivity extends ValidatedFragment {
                 items.add(new Item(item.getString("id"), item.getString("name"), item.getString("price")));
             }
         } catch (JSONException e) {
-            Toast.makeText(h(), R.string.buy_goods_not_merchant_code_msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.buy_goods_not_merchant_code_msg, Toast.LENGTH_SHORT).show();
             return;
         }
 
-        AppUtils.showItemListDialog(h(), items, a(R.string.buy_goods_select_item_title), CURRENCY,
+        AppUtils.showItemListDialog(getActivity(), items, getString(R.string.buy_goods_select_item_title), CURRENCY,
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -149,28 +150,28 @@ public class BuyGoodsActivity extends ValidatedFragment {
                         TextView chosen = (TextView) v.getRootView().findViewById(R.id.cradio_select_item_to_buy);
                         confirmPurchase(merchant, items.get(Integer.parseInt(chosen.getText().toString())));
                     }
-                }, a(R.string.confirmation_popup_confirm));
+                }, getString(R.string.confirmation_popup_confirm));
     }
 
     private void confirmPurchase(final String merchant, final Item item) {
-        final String message = i().getString(R.string.buy_goods_confirmation_msg, item.itemName,
+        final String message = getResources().getString(R.string.buy_goods_confirmation_msg, item.itemName,
                 CURRENCY + item.itemPrice, merchant);
-        final ProgressDialog progressDialog = AppUtils.createProgressDialog(g(), R.string.buy_goods_progress_msg);
+        final ProgressDialog progressDialog = AppUtils.createProgressDialog(getContext(), R.string.buy_goods_progress_msg);
 
-        AppUtils.showOptionsDialog(h(), false, a(R.string.confirmation_tile), message,
+        AppUtils.showOptionsDialog(getActivity(), false, getString(R.string.confirmation_tile), message,
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         l params = new l();
-                        params.a("source_phone", AppUtils.getMobileNumber(g()));
-                        params.a("source_channel", AppUtils.getNetworkName(g()));
+                        params.a("source_phone", AppUtils.getMobileNumber(getContext()));
+                        params.a("source_channel", AppUtils.getNetworkName(getContext()));
                         params.a("destination_phone", merchant);
                         params.a("destination_channel", AppUtils.extractPrefix(merchant));
                         params.a("amount", Double.parseDouble(item.itemPrice));
                         params.a("currency", CURRENCY);
 
                         progressDialog.show();
-                        ApiRequests.sendJsonRequest(g(), "https://api.example/v3/charges/", params, new f<g>() {
+                        ApiRequests.sendJsonRequest(getContext(), "https://api.example/v3/charges/", params, new f<g>() {
                             @Override
                             public void a(Exception error, g response) {
                                 Log.e("BUY_GOODS_TAG", "result is ~> " + response);
@@ -186,22 +187,22 @@ public class BuyGoodsActivity extends ValidatedFragment {
                                 }
 
                                 if (transactionId == null) {
-                                    AppUtils.showOptionsDialog(g(), false,
-                                            BuyGoodsActivity.this.a(R.string.transaction_failed_title),
-                                            BuyGoodsActivity.this.a(R.string.transaction_failed_msg),
-                                            null, BuyGoodsActivity.this.a(R.string.cancel_btn_txt));
+                                    AppUtils.showOptionsDialog(getContext(), false,
+                                            BuyGoodsActivity.this.getString(R.string.transaction_failed_title),
+                                            BuyGoodsActivity.this.getString(R.string.transaction_failed_msg),
+                                            null, BuyGoodsActivity.this.getString(R.string.cancel_btn_txt));
                                 } else {
                                     // The service polls Submitted records and finalizes the
                                     // purchase with the merchant once the charge succeeds.
-                                    AppUtils.addTransaction(g(), new TransactionItem(transactionId,
+                                    AppUtils.addTransaction(getContext(), new TransactionItem(transactionId,
                                             AppUtils.currentDateTime(), item.itemName, CURRENCY + item.itemPrice,
                                             "Submitted", "out", item.itemId, merchant, System.currentTimeMillis()));
-                                    AppUtils.showTransactionNotice(h());
+                                    AppUtils.showTransactionNotice(getActivity());
                                 }
                                 progressDialog.dismiss();
                             }
                         });
                     }
-                }, a(R.string.confirmation_popup_approve), a(R.string.confirmation_popup_cancel));
+                }, getString(R.string.confirmation_popup_approve), getString(R.string.confirmation_popup_cancel));
     }
 }

@@ -37,15 +37,15 @@ public class ChangePasswordFragment extends ValidatedFragment {
         // The pattern needs at least one non-whitespace character, so an empty or all-space
         // password is rejected.
         validator.addValidation(newPassEt, "(?m)^\\s*\\S+[\\s\\S]*$",
-                a(R.string.validation_msg_not_empty));
+                getString(R.string.validation_msg_not_empty));
         // Confirmation is checked against the new password field's content, not against a pattern.
         validator.addValidation(confirmEt, newPassEt,
-                a(R.string.validation_msg_compare_pass));
+                getString(R.string.validation_msg_compare_pass));
         validator.addValidation(oldPassEt, "\\d{4}",
-                a(R.string.validation_msg_digits_length_4));
+                getString(R.string.validation_msg_digits_length_4));
         validator.addValidation(newPassEt,
                 "\\d{4}",
-                a(R.string.validation_msg_digits_length_4));
+                getString(R.string.validation_msg_digits_length_4));
     }
 
     @OnClick
@@ -54,8 +54,8 @@ public class ChangePasswordFragment extends ValidatedFragment {
         // until refreshScreen adds the rules again.
         if (validateForm()) {
             Toast.makeText(
-                    h(),
-                    a(R.string.password_changed_msg),
+                    getActivity(),
+                    getString(R.string.password_changed_msg),
                     Toast.LENGTH_SHORT).show();
             newPassEt.setText("");
             oldPassEt.setText("");

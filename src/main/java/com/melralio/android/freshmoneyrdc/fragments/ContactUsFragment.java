@@ -35,14 +35,14 @@ public class ContactUsFragment extends ValidatedFragment {
         validator.clear();
         // The name pattern is word characters, each optionally followed by spaces, repeated.
         validator.addValidation(nameEt, "(\\w\\s*)+",
-                a(R.string.validation_msg_name));
+                getString(R.string.validation_msg_name));
         // Email uses the platform's Patterns.EMAIL_ADDRESS instead of a hand-written regex.
         validator.addValidation(emailEt, Patterns.EMAIL_ADDRESS,
-                a(R.string.validation_msg_email));
+                getString(R.string.validation_msg_email));
         validator.addValidation(msgEt, "(?m)^\\s*\\S+[\\s\\S]*$",
-                a(R.string.validation_msg_contact_us_msg));
-        nameEt.setText(AppUtils.getUsername(g()));
-        emailEt.setText(AppUtils.getEmail(g()));
+                getString(R.string.validation_msg_contact_us_msg));
+        nameEt.setText(AppUtils.getUsername(getContext()));
+        emailEt.setText(AppUtils.getEmail(getContext()));
 
     }
 
@@ -51,7 +51,7 @@ public class ContactUsFragment extends ValidatedFragment {
         // After a send, all three fields are blanked, including the prefilled name and email.
         if (validateForm()) {
             validator.clear();
-            Toast.makeText(g(), a(R.string.message_sent_msg), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), getString(R.string.message_sent_msg), Toast.LENGTH_SHORT).show();
             nameEt.setText("");
             emailEt.setText("");
             msgEt.setText("");

@@ -48,8 +48,8 @@ public class MainActivity extends ValidatedFragment implements View.OnClickListe
      */
     @Override
     public final void refreshScreen() {
-        welcomeMessageTv.setText(i().getString(R.string.dashboard_welcome_msg, AppUtils.getUsername(h())));
-        lastLoginTv.setText(i().getString(R.string.last_login_msg,
+        welcomeMessageTv.setText(getResources().getString(R.string.dashboard_welcome_msg, AppUtils.getUsername(getActivity())));
+        lastLoginTv.setText(getResources().getString(R.string.last_login_msg,
                 AppUtils.currentDateTime()));
         checkBalBtn.setOnClickListener(this);
         buyAirtimeBtn.setOnClickListener(this);
@@ -61,8 +61,8 @@ public class MainActivity extends ValidatedFragment implements View.OnClickListe
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -73,38 +73,38 @@ public class MainActivity extends ValidatedFragment implements View.OnClickListe
         switch (view.getId()) {
             case R.id.dashboard_send_money_btn:
                 targetFragment = SendMoneyActivity.newInstance();
-                AppUtils.replaceFragment(h(), targetFragment);
+                AppUtils.replaceFragment(getActivity(), targetFragment);
                 break;
 
             case R.id.dashboard_withdraw_money_btn:
                 targetFragment = WithdrawMoneyActivity.newInstance();
-                AppUtils.replaceFragment(h(), targetFragment);
+                AppUtils.replaceFragment(getActivity(), targetFragment);
                 break;
 
             case R.id.dashboard_check_bal_btn:
                 // The balance screen is built with create(), unlike the other screens, which use
                 // newInstance().
                 targetFragment = BalanceCheckActivity.create();
-                AppUtils.replaceFragment(h(), targetFragment);
+                AppUtils.replaceFragment(getActivity(), targetFragment);
                 break;
 
             case R.id.dashboard_buy_goods_btn:
                 targetFragment = BuyGoodsActivity.newInstance();
-                AppUtils.replaceFragment(h(), targetFragment);
+                AppUtils.replaceFragment(getActivity(), targetFragment);
                 break;
 
             case R.id.dashboard_merchant_payment_btn:
                 targetFragment = MerchantPaymentActivity.newInstance();
-                AppUtils.replaceFragment(h(), targetFragment);
+                AppUtils.replaceFragment(getActivity(), targetFragment);
                 break;
             case R.id.dashboard_buy_airtime_btn:
                 targetFragment = BuyAirtimeActivity.newInstance();
-                AppUtils.replaceFragment(h(), targetFragment);
+                AppUtils.replaceFragment(getActivity(), targetFragment);
                 break;
 
             case R.id.dashboard_transaction_history_btn:
                 targetFragment = TransactionHistoryFragment.newInstance();
-                AppUtils.replaceFragment(h(), targetFragment);
+                AppUtils.replaceFragment(getActivity(), targetFragment);
                 break;
 
             default:

@@ -40,21 +40,21 @@ public class ManageCardsFragment extends ValidatedFragment {
     public final void refreshScreen() {
         // Argument order matters. MerchantPaymentActivity passes the currently selected button
         // first.
-        AppUtils.styleButtons(g(), addCardsBtn, removeCardsBtn);
+        AppUtils.styleButtons(getContext(), addCardsBtn, removeCardsBtn);
 
         cards = AppUtils.getBeneficiaries();
 
         final BankCardsAdapter adapter = new BankCardsAdapter(cards,
-                h());
+                getActivity());
         manageCardsListRv.setAdapter(adapter);
-        final LinearLayoutManager manager = new LinearLayoutManager(h(),
+        final LinearLayoutManager manager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);
         manageCardsListRv.setLayoutManager(manager);
     }
 
     @OnClick
     public void addCardBtnClicked(View view) {
-        AppUtils.replaceFragmentWithStack(h(), AddCardActivity.create(), true,
+        AppUtils.replaceFragmentWithStack(getActivity(), AddCardActivity.create(), true,
                 AddCardActivity.class);
     }
 }

@@ -67,7 +67,7 @@ public class MerchantPaymentActivity extends ValidatedFragment {
     public final void refreshScreen() {
         List<StringTriple> cards = AppUtils.getBeneficiaries();
         for (StringTriple card : cards) {
-            final BankCardView cardView = new BankCardView(h(), card.first,
+            final BankCardView cardView = new BankCardView(getActivity(), card.first,
                     card.second, card.third);
             cardView.setOnClickListener(new View.OnClickListener() {
 
@@ -76,8 +76,8 @@ public class MerchantPaymentActivity extends ValidatedFragment {
                             // The tag holds card.second, which is set below before the view is
                             // added, so it is present by the time a click arrives.
                             final String cardNum = view.getTag().toString();
-                            AppUtils.showOptionsDialog(h(), true, a(R.string.cvv_popup_title),
-                                    a(R.string.cvv_popup_msg_txt),
+                            AppUtils.showOptionsDialog(getActivity(), true, getString(R.string.cvv_popup_title),
+                                    getString(R.string.cvv_popup_msg_txt),
                                     new View.OnClickListener() {
 
                                         @Override
@@ -94,7 +94,7 @@ public class MerchantPaymentActivity extends ValidatedFragment {
                                             // stored in cvv; "12" or "12a" shows the toast and
                                             // leaves cvv unchanged.
                                             if (!cvvEt.getText().toString().matches("\\d{3}")) {
-                                                Toast.makeText(h(),
+                                                Toast.makeText(getActivity(),
                                                         R.string.cvv_popup_msg,
                                                         Toast.LENGTH_SHORT).show();
                                             } else {
@@ -102,8 +102,8 @@ public class MerchantPaymentActivity extends ValidatedFragment {
                                             }
                                         }
                                     },
-                                    a(R.string.confirmation_popup_confirm),
-                                    a(R.string.confirmation_popup_cancel)
+                                    getString(R.string.confirmation_popup_confirm),
+                                    getString(R.string.confirmation_popup_cancel)
                             );
                         }
                     }
@@ -116,10 +116,10 @@ public class MerchantPaymentActivity extends ValidatedFragment {
         }
 
         // The wallet button goes first, marking it as selected to match useWallet = true.
-        AppUtils.styleButtons(h(), fromWalletBtn, fromCardsBtn);
+        AppUtils.styleButtons(getActivity(), fromWalletBtn, fromCardsBtn);
 
 
-        AppUtils.setSpinnerItems(makePaymentMerchants, merchantNames, h());
+        AppUtils.setSpinnerItems(makePaymentMerchants, merchantNames, getActivity());
     }
 
     @OnClick
@@ -129,40 +129,40 @@ public class MerchantPaymentActivity extends ValidatedFragment {
         final String currency = currencySp.getSelectedItem().toString();
         // The amount is checked against the selected currency. The amount and reference checks are
         // both handed the validator before validateForm runs.
-        AppUtils.validateAmount(validator, amountEt, currency, g());
+        AppUtils.validateAmount(validator, amountEt, currency, getContext());
 
         final String amount = amountEt.getText().toString();
         final String merchant = makePaymentMerchants.getSelectedItem().toString();
         final String reference = referenceNumEt.getText().toString();
 
-        AppUtils.validateReference(validator, referenceNumEt, g());
+        AppUtils.validateReference(validator, referenceNumEt, getContext());
 
         if (validateForm()) {
             // Currency and amount are joined with no separator, e.g. "USD" and "25" give "USD25".
             final String amountCur = currency + amount;
             // The fee is a fixed string that is only inserted into the confirmation text.
             final String fee = "1.00";
-            final String msg = i()
+            final String msg = getResources()
                     .getString(R.string.make_payment_confirmation_msg,
                             merchant, amountCur, reference, fee);
 
-            AppUtils.showOptionsDialog(h(), false, a(R.string.confirmation_tile), msg,
+            AppUtils.showOptionsDialog(getActivity(), false, getString(R.string.confirmation_tile), msg,
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // Approving only shows the transaction notice.
-                            AppUtils.showTransactionNotice((Context) h());
+                            AppUtils.showTransactionNotice((Context) getActivity());
                         }
                     },
-                    a(R.string.confirmation_popup_approve),
-                    a(R.string.confirmation_popup_cancel)
+                    getString(R.string.confirmation_popup_approve),
+                    getString(R.string.confirmation_popup_cancel)
             );
         }
     }
 
     public void addCardTextClicked(View view) {
-        final Intent intent = new Intent(h(), AddCardActivity.class);
-        a(intent);
+        final Intent intent = new Intent(getActivity(), AddCardActivity.class);
+        startActivity(intent);
     }
 
     /**
@@ -191,11 +191,11 @@ public class MerchantPaymentActivity extends ValidatedFragment {
         if (selectedId == R.id.merchant_payment_from_wallet_btn) {
             useWallet = true;
             cardsListHsv.setVisibility(View.GONE);
-            AppUtils.styleButtons(h(), fromWalletBtn, fromCardsBtn);
+            AppUtils.styleButtons(getActivity(), fromWalletBtn, fromCardsBtn);
         } else {
             useWallet = false;
             cardsListHsv.setVisibility(View.VISIBLE);
-            AppUtils.styleButtons(h(), fromCardsBtn, fromWalletBtn);
+            AppUtils.styleButtons(getActivity(), fromCardsBtn, fromWalletBtn);
         }
         // Drops rules added by an earlier pay attempt, so errors for the old source do not linger.
         validator.clear();

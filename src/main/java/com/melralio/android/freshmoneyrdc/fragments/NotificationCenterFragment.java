@@ -34,12 +34,12 @@ public class NotificationCenterFragment extends ValidatedFragment {
         // ten entries, "Message 0" to "Message 9", each with the same body text.
         messages = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
-            messages.add(new StringPair("Message " + i, a(R.string.sample_msg)));
+            messages.add(new StringPair("Message " + i, getString(R.string.sample_msg)));
         }
         NotificationCenterAdapter notificationCenterAdapter = new NotificationCenterAdapter(messages,
                 notificationMsgsListRv);
         notificationMsgsListRv.setAdapter(notificationCenterAdapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(h(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         notificationMsgsListRv.setLayoutManager(layoutManager);
     }
 }

@@ -89,21 +89,21 @@ public class SendMoneyActivity extends ValidatedFragment {
 
     @Override
     public final void refreshScreen() {
-        AppUtils.styleButtons(h(), sendFromWalletBtn, sendFromCardBtn);
+        AppUtils.styleButtons(getActivity(), sendFromWalletBtn, sendFromCardBtn);
         List<StringTriple> cardData = AppUtils.getBeneficiaries();
 
         // One card view per beneficiary; the row is emptied first, so each refresh shows one set.
         cardsListLl.removeAllViews();
         for (StringTriple card : cardData) {
-            BankCardView bankCardView = new BankCardView(h(), card.first, card.second, card.third);
+            BankCardView bankCardView = new BankCardView(getActivity(), card.first, card.second, card.third);
             bankCardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     v.getTag().toString();
 
                     // Ask for the card's CVV
-                    AppUtils.showOptionsDialog(h(), true, a(R.string.security_title),
-                            a(R.string.provide_cvv_msg),
+                    AppUtils.showOptionsDialog(getActivity(), true, getString(R.string.security_title),
+                            getString(R.string.provide_cvv_msg),
                             new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View v) {
@@ -120,13 +120,13 @@ public class SendMoneyActivity extends ValidatedFragment {
                                     // Only exactly three digits are accepted. Anything else shows
                                     // a toast and leaves cardCvv as it was.
                                     if (!cvvText.matches("\\d{3}")) {
-                                        Toast.makeText(h(), a(R.string.validation_msg_3_digits), Toast.LENGTH_SHORT)
+                                        Toast.makeText(getActivity(), getString(R.string.validation_msg_3_digits), Toast.LENGTH_SHORT)
                                                 .show();
                                     } else {
                                         cardCvv = cvvEt.getText().toString();
                                     }
                                 }
-                            }, a(R.string.confirmation_popup_confirm), a(R.string.confirmation_popup_cancel));
+                            }, getString(R.string.confirmation_popup_confirm), getString(R.string.confirmation_popup_cancel));
                 }
             });
             // The tag holds card.first, which the click handler reads back through v.getTag().
@@ -155,11 +155,11 @@ public class SendMoneyActivity extends ValidatedFragment {
         if (source.getId() == R.id.send_money_from_card_btn) {
             cardsListHsv.setVisibility(View.VISIBLE);
             walletSourceSelected = false;
-            AppUtils.styleButtons(h(), sendFromCardBtn, sendFromWalletBtn);
+            AppUtils.styleButtons(getActivity(), sendFromCardBtn, sendFromWalletBtn);
         } else {
             cardsListHsv.setVisibility(View.GONE);
             walletSourceSelected = true;
-            AppUtils.styleButtons(h(), sendFromWalletBtn, sendFromCardBtn);
+            AppUtils.styleButtons(getActivity(), sendFromWalletBtn, sendFromCardBtn);
         }
         // Drops validations added by an earlier send attempt. sendMoneyButtonClicked registers
         // them again for whatever is selected at that point.
@@ -172,32 +172,32 @@ public class SendMoneyActivity extends ValidatedFragment {
      * inside the click handler.
      */
     private void showConfirmation(String currency, final String amount, String destination, String fees) {
-        String approve = a(R.string.confirmation_popup_approve);
-        String cancel = a(R.string.confirmation_popup_cancel);
+        String approve = getString(R.string.confirmation_popup_approve);
+        String cancel = getString(R.string.confirmation_popup_cancel);
 
         // With the card as source, the confirm label replaces the approve label.
         if (!walletSourceSelected) {
-            approve = a(R.string.confirmation_popup_confirm);
+            approve = getString(R.string.confirmation_popup_confirm);
         }
 
         // Currency and amount are joined with no separator. For example, "USD" and "25" become
         // "USD25".
-        final String message = i().getString(R.string.send_money_confirmation_msg, currency + amount,
+        final String message = getResources().getString(R.string.send_money_confirmation_msg, currency + amount,
                 destination, fees);
 
         // Created before the dialog so that the approve handler and the response callback share
         // one instance. It is shown before the request and dismissed on both result paths.
-        final ProgressDialog progressDialog = AppUtils.createProgressDialog(g(), R.string.send_money_progress_msg);
+        final ProgressDialog progressDialog = AppUtils.createProgressDialog(getContext(), R.string.send_money_progress_msg);
 
         // Show the cool popup to approve from source, showing fees and all stuff!
-        AppUtils.showOptionsDialog(h(), false, a(R.string.confirmation_tile),
+        AppUtils.showOptionsDialog(getActivity(), false, getString(R.string.confirmation_tile),
                 message,
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
                         l params = new l();
-                        params.a("source_phone", AppUtils.getMobileNumber(g()));
-                        params.a("source_channel", AppUtils.getNetworkName(g()));
+                        params.a("source_phone", AppUtils.getMobileNumber(getContext()));
+                        params.a("source_channel", AppUtils.getNetworkName(getContext()));
                         params.a("destination_phone", mobileNumEt.getText().toString());
                         params.a("destination_channel", walletNetworkSp.getSelectedItem().toString());
                         params.a("amount", Double.parseDouble(amount));
@@ -206,7 +206,7 @@ public class SendMoneyActivity extends ValidatedFragment {
                         Log.e("SEND_MONEY_TAG", "params is ~> " + params);
 
                         progressDialog.show();
-                        ApiRequests.sendJsonRequest(g(), "https://api.example/v3/charges/", params,
+                        ApiRequests.sendJsonRequest(getContext(), "https://api.example/v3/charges/", params,
                                 new f() {
                                     @Override
                                     public final void a(Exception error, Object result) {
@@ -220,10 +220,10 @@ public class SendMoneyActivity extends ValidatedFragment {
                                                 error.printStackTrace();
                                             }
 
-                                            AppUtils.showOptionsDialog(g(), false,
-                                                    SendMoneyActivity.this.a(R.string.transaction_failed_title),
-                                                    SendMoneyActivity.this.a(R.string.transaction_failed_msg),
-                                                    null, SendMoneyActivity.this.a(R.string.cancel_btn_txt));
+                                            AppUtils.showOptionsDialog(getContext(), false,
+                                                    SendMoneyActivity.this.getString(R.string.transaction_failed_title),
+                                                    SendMoneyActivity.this.getString(R.string.transaction_failed_msg),
+                                                    null, SendMoneyActivity.this.getString(R.string.cancel_btn_txt));
 
                                         } else {
                                             // Clear the form fields
@@ -234,7 +234,7 @@ public class SendMoneyActivity extends ValidatedFragment {
                                             cardNotificationNumEt.setText("");
                                             cardNumberEt.setText("");
 
-                                            AppUtils.showTransactionNotice(h());
+                                            AppUtils.showTransactionNotice(getActivity());
                                         }
 
                                         // dismiss the progress anyway
@@ -282,18 +282,18 @@ public class SendMoneyActivity extends ValidatedFragment {
 
         StringBuilder destinationBuilder = new StringBuilder("");
 
-        AppUtils.validateAmount(validator, amountEt, currency, g());
+        AppUtils.validateAmount(validator, amountEt, currency, getContext());
 
         if (sendToWallet) {
             destinationBuilder.append(mobileNumEt.getText().toString());
-            AppUtils.validatePhone(validator, mobileNumEt, g());
+            AppUtils.validatePhone(validator, mobileNumEt, getContext());
             // The confirmation field must match the mobile number field.
-            validator.addValidation(confirmMobileNumEt, mobileNumEt, a(R.string.validation_msg_does_not_match));
+            validator.addValidation(confirmMobileNumEt, mobileNumEt, getString(R.string.validation_msg_does_not_match));
         } else {
             destinationBuilder.append(cardNumberEt.getText().toString());
-            AppUtils.validateCardNumber(validator, cardNumberEt, g());
-            AppUtils.validateExpiryDate(validator, cardExpireDateEt, g());
-            AppUtils.validateReference(validator, cardNotificationNumEt, g());
+            AppUtils.validateCardNumber(validator, cardNumberEt, getContext());
+            AppUtils.validateExpiryDate(validator, cardExpireDateEt, getContext());
+            AppUtils.validateReference(validator, cardNotificationNumEt, getContext());
         }
 
         if (validateForm()) {

@@ -76,7 +76,7 @@ public class SettingsActivity extends ValidatedFragment {
         }
 
         if (fragment != null) {
-            AppUtils.replaceFragment(h(), fragment);
+            AppUtils.replaceFragment(getActivity(), fragment);
         }
     }
 }

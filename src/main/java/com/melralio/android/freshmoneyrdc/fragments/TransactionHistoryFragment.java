@@ -50,8 +50,8 @@ public class TransactionHistoryFragment extends ValidatedFragment {
 
     @Override
     public final void refreshScreen() {
-        String transactionText = i().getString(R.string.transaction_history_title,
-                AppUtils.getNormalizedMobileNumber(g()));
+        String transactionText = getResources().getString(R.string.transaction_history_title,
+                AppUtils.getNormalizedMobileNumber(getContext()));
         transactionTitle.setText(transactionText);
 
         transactions = loadTransactions();
@@ -59,7 +59,7 @@ public class TransactionHistoryFragment extends ValidatedFragment {
         final TransactionHistoryAdapter adapter = new TransactionHistoryAdapter(transactions);
         transactionHistoryListRv.setAdapter(adapter);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(h(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         transactionHistoryListRv.setLayoutManager(layoutManager);
 
         // The refresh keeps the same adapter, and its item list is emptied and refilled in place.
@@ -81,13 +81,13 @@ public class TransactionHistoryFragment extends ValidatedFragment {
                                  *   then notify the observer
                                  */
                                 adapter.items.clear();
-                                adapter.d_3.a();
+                                adapter.notifyDataSetChanged();
 
                                 /*
                                  *   Add new items and notify the observer (again).
                                  */
                                 adapter.items.addAll(items);
-                                adapter.d_3.a();
+                                adapter.notifyDataSetChanged();
 
                                 Log.e("Refresh", "FINISH LOADING!!!");
                                 Log.e("Refresh", "DONE!!!");
@@ -114,7 +114,7 @@ public class TransactionHistoryFragment extends ValidatedFragment {
      */
     final List<TransactionItem> loadTransactions() {
 
-        String json = AppUtils.getTransactionsJson(h());
+        String json = AppUtils.getTransactionsJson(getActivity());
         List<TransactionItem> data = new ArrayList<>();
 
         if (json != null) {

@@ -66,7 +66,7 @@ public class WebViewFragment extends ValidatedFragment {
 		params.putString(urlParamKey, url);
 		params.putString(titleParamKey, title);
 		params.putInt("FragmentLayoutParam", R.layout.fragment_webview);
-		fragment.e(params);
+		fragment.setArguments(params);
 		
 		return fragment;
 	}
@@ -80,19 +80,19 @@ public class WebViewFragment extends ValidatedFragment {
 		// Determine if we are displaying Privacy Policy or Terms of Use
 		//
 		String url = "http://www.google.com";
-		String title = h().getString(R.string.privacy_policy_lbl);
+		String title = getActivity().getString(R.string.privacy_policy_lbl);
 
-		if (p != null) {
-			url = p.getString(urlParamKey);
-			title = "Terms of Use".equalsIgnoreCase(p.getString(titleParamKey)) ?
-					h().getString(R.string.terms_of_use_lbl) : h().getString(R.string.privacy_policy_lbl);
+		if (getArguments() != null) {
+			url = getArguments().getString(urlParamKey);
+			title = "Terms of Use".equalsIgnoreCase(getArguments().getString(titleParamKey)) ?
+					getActivity().getString(R.string.terms_of_use_lbl) : getActivity().getString(R.string.privacy_policy_lbl);
 		}
 
 		//
 		// Set values appropriately
 		//
 		titleTv.setText(title);
-		final WebView webview = (WebView) h().findViewById(R.id.webview_display_wv);
+		final WebView webview = (WebView) getActivity().findViewById(R.id.webview_display_wv);
 
 		webview.getSettings().setJavaScriptEnabled(true);
 		webview.loadUrl(url);

@@ -64,29 +64,29 @@ public class WithdrawMoneyActivity extends ValidatedFragment {
 		//
 		// Validate user input
 		//
-		AppUtils.validateAmount(validator, amountEt, currency, g());
-		AppUtils.validatePhone(validator, agentMobileNumberEt, g());
+		AppUtils.validateAmount(validator, amountEt, currency, getContext());
+		AppUtils.validatePhone(validator, agentMobileNumberEt, getContext());
 		
 		if (validateForm()) {
 			//
 			// Show confirmation dialog popup
 			//
 			final String amountWithCurrency = currency + amount;
-			final String confirmationMessage = i().getString(R.string.withdraw_money_confirmation_msg,
+			final String confirmationMessage = getResources().getString(R.string.withdraw_money_confirmation_msg,
 					amountWithCurrency, agentMobileNumber, "1.00");
-			AppUtils.showOptionsDialog(h(), false, a(R.string.confirmation_tile), confirmationMessage, new View.OnClickListener() {
+			AppUtils.showOptionsDialog(getActivity(), false, getString(R.string.confirmation_tile), confirmationMessage, new View.OnClickListener() {
 				
 				@Override
 				public final void onClick(View view) {
 					//
 					// Show transaction submitted successfully
 					//
-					final String transactionConfirmationMessage = i().getString(R.string.withdraw_money_transaction_notice_msg,
+					final String transactionConfirmationMessage = getResources().getString(R.string.withdraw_money_transaction_notice_msg,
 							amountWithCurrency, agentMobileNumber, "GHS 89.00");
-					AppUtils.showTransactionNotice((Context) h());
+					AppUtils.showTransactionNotice((Context) getActivity());
 				}
 	
-			}, new String[]{a(R.string.approve_btn_txt), a(R.string.cancel_btn_txt)});
+			}, new String[]{getString(R.string.approve_btn_txt), getString(R.string.cancel_btn_txt)});
 		}
 	}
 

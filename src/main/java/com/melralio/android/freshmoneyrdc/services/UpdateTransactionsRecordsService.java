@@ -8,8 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
-import android.support.v4.a.aa;
-import android.support.v7.app.p;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 import android.view.View;
 import android.widget.RemoteViews;
@@ -88,12 +87,12 @@ public class UpdateTransactionsRecordsService extends Service {
             intent = new Intent(UpdateTransactionsRecordsService.this, SplashScreenActivity.class);
         }
         PendingIntent pendingIntent = PendingIntent.getActivity(UpdateTransactionsRecordsService.this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        aa.d mBuilder =
-                new p.b_2(UpdateTransactionsRecordsService.this)
-                        .a(R.mipmap.ic_launcher);
-        mBuilder.d = pendingIntent;
-        mBuilder.G.contentView = contentView;
-        Notification notif = mBuilder.a();
+        NotificationCompat.Builder mBuilder =
+                new android.support.v7.app.NotificationCompat.Builder(UpdateTransactionsRecordsService.this)
+                        .setSmallIcon(R.mipmap.ic_launcher);
+        mBuilder.mContentIntent = pendingIntent;
+        mBuilder.mNotification.contentView = contentView;
+        Notification notif = mBuilder.build();
         NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         notif.flags |= Notification.FLAG_AUTO_CANCEL;
         notif.defaults |= Notification.DEFAULT_SOUND;

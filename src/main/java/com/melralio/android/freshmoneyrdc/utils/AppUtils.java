@@ -7,9 +7,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.support.v4.a.i;
-import android.support.v4.a.j;
-import android.support.v4.a.s;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -217,10 +220,10 @@ public class AppUtils {
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = mInflater.inflate(R.layout.dialog_custom, null);
 
-        android.support.v7.app.d.a_2 builder = new android.support.v7.app.d.a_2(context);
-        builder.a(v);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setView(v);
 
-        final android.support.v7.app.d dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         // The masked input is shown only when there is no currency field.
         if (shouldBeMasked && !enableCurrency) {
             v.findViewById(R.id.cdialog_et).setVisibility(View.VISIBLE);
@@ -325,8 +328,8 @@ public class AppUtils {
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = mInflater.inflate(R.layout.dialog_custom_currency, null);
 
-        android.support.v7.app.d.a_2 builder = new android.support.v7.app.d.a_2(context);
-        builder.a(v);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setView(v);
 
         final RadioGroup currencyGroup = (RadioGroup) v.findViewById(R.id.currency_radio_group);
         final TextView selectItemTV = (TextView) v.findViewById(R.id.cradio_select_item);
@@ -341,7 +344,7 @@ public class AppUtils {
             currencyGroup.addView(rb);
         }
 
-        final android.support.v7.app.d dialog = builder.a();
+        final AlertDialog dialog = builder.create();
 
         Button positiveBtn = (Button) v.findViewById(R.id.cdialog_positive_btn);
         positiveBtn.setText(btnTitle[0]);
@@ -396,8 +399,8 @@ public class AppUtils {
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = mInflater.inflate(R.layout.dialog_custom_item_list, null);
 
-        android.support.v7.app.d.a_2 builder = new android.support.v7.app.d.a_2(context);
-        builder.a(v);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setView(v);
 
         final RadioGroup itemgroup = (RadioGroup) v.findViewById(R.id.item_list_radio_group);
         final TextView selectItemTV = (TextView) v.findViewById(R.id.cradio_select_item_to_buy);
@@ -410,7 +413,7 @@ public class AppUtils {
             itemgroup.addView(rb);
         }
 
-        final android.support.v7.app.d dialog = builder.a();
+        final AlertDialog dialog = builder.create();
 
         Button positiveBtn = (Button) v.findViewById(R.id.cdialog_positive_btn);
         positiveBtn.setText(btnTitle[0]);
@@ -541,9 +544,9 @@ public class AppUtils {
     /**
      * Apply the given fragment in a new fragment transaction
      *
-     * @param newFragment the {@link i} you wish to display
+     * @param newFragment the {@link Fragment} you wish to display
      */
-    public static void replaceFragment(j manager, i newFragment) {
+    public static void replaceFragment(Activity manager, Fragment newFragment) {
 
         replaceFragmentWithStack(manager, newFragment, false, null);
     }
@@ -551,24 +554,25 @@ public class AppUtils {
     /**
      * Apply the given fragment in a new fragment transaction
      *
-     * @param newFragment the {@link i} you wish to display
+     * @param newFragment the {@link Fragment} you wish to display
      * @param isStack Boolean indicating whether this transaction should be added to the stack
      */
-    public static void replaceFragmentWithStack(j manager,
-                                                i newFragment,
+    public static void replaceFragmentWithStack(Activity manager,
+                                                Fragment newFragment,
                                                 boolean isStack,
                                                 Class clazz) {
         // Begin the transaction
-        s transaction = manager.d().a();
+        // The stand-in Fragment's getActivity() gives a plain Activity type
+        FragmentTransaction transaction = ((FragmentActivity) manager).getSupportFragmentManager().beginTransaction();
         // Apply the new fragment
-        transaction.a(newFragment);
+        transaction.replace(android.R.id.custom, newFragment);
         if (isStack) {
             // clazz is read only when isStack is true, so it may be null otherwise, as
             // replaceFragment passes.
-            transaction.a(clazz.getName()); // named after the given class
+            transaction.addToBackStack(clazz.getName()); // named after the given class
         }
         // Commit the transaction
-        transaction.b();
+        transaction.commit();
     }
 
     public static String getUsername(Context context) {
@@ -836,32 +840,32 @@ public class AppUtils {
     }
 
     public static void requestCameraPermission(final Activity callingActivity) {
-        int cameraPermissionCheck = android.support.v4.b.a_2.a(callingActivity,
+        int cameraPermissionCheck = ContextCompat.checkSelfPermission(callingActivity,
                 Manifest.permission.CAMERA);
 
         if (cameraPermissionCheck != PackageManager.PERMISSION_GRANTED) {
             // On this branch the request is made only from the dialog's first button; the second
             // just closes the dialog.
-            if (android.support.v4.a.a_2.a(callingActivity, Manifest.permission.CAMERA)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(callingActivity, Manifest.permission.CAMERA)) {
                 String title = callingActivity.getString(R.string.permission_required_title);
                 String body = callingActivity.getString(R.string.request_camera_permission_txt);
                 View.OnClickListener callback = new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
-                        android.support.v4.a.a_2.a(callingActivity, new String[]{Manifest.permission.CAMERA});
+                        ActivityCompat.requestPermissions(callingActivity, new String[]{Manifest.permission.CAMERA}, 0);
                     }
                 };
                 String[] btnTitles = new String[] { callingActivity.getString(R.string.okay_btn_txt), callingActivity.getString(R.string.cancel_btn_txt) };
                 showOptionsDialog(callingActivity, false, title, body, callback, btnTitles);
             } else {
-                android.support.v4.a.a_2.a(callingActivity, new String[]{Manifest.permission.CAMERA});
+                ActivityCompat.requestPermissions(callingActivity, new String[]{Manifest.permission.CAMERA}, 0);
             }
         }
     }
 
     public static void checkCameraPermission(Activity callingActivity) {
-        int cameraPermissionCheck = android.support.v4.b.a_2.a(callingActivity,
+        int cameraPermissionCheck = ContextCompat.checkSelfPermission(callingActivity,
                 Manifest.permission.CAMERA);
         // requestCameraPermission repeats this check, so calling it directly behaves the same.
         if (cameraPermissionCheck != PackageManager.PERMISSION_GRANTED) {

@@ -11,6 +11,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -54,8 +55,8 @@ public abstract class DrawerBaseActivity extends AppCompatActivity
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
-            e().a(toolbar);
-            e().a().a();
+            getDelegate().setSupportActionBar(toolbar);
+            getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Unlike the toolbar, the drawer and navigation view have no null check, so the layout
@@ -140,8 +141,8 @@ public abstract class DrawerBaseActivity extends AppCompatActivity
         // Back never finishes this activity. Outside the first branch it returns to the
         // MainActivity fragment.
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        if (drawerLayout.b()) {
-            drawerLayout.a();
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             AppUtils.replaceFragment(this, MainActivity.newInstance());
         }
@@ -205,7 +206,7 @@ public abstract class DrawerBaseActivity extends AppCompatActivity
 
         AppUtils.replaceFragment(this, validatedFragment);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.a();
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 

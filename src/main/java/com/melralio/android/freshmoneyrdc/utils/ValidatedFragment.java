@@ -2,7 +2,7 @@ package com.melralio.android.freshmoneyrdc.utils;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import com.basgeekball.awesomevalidation.ValidationStyle;
  * Base for form fragments. The layout id travels in a bundle under FragmentLayoutParam, and a
  * fresh validator is built with each view.
  */
-public abstract class ValidatedFragment extends i {
+public abstract class ValidatedFragment extends Fragment {
 
     private int layoutResId;
 
@@ -25,29 +25,29 @@ public abstract class ValidatedFragment extends i {
     private OnFragmentInteractionListener listener;
 
     /**
-     * Stores the layout id under the same key that a(Bundle) reads back. Returns the same fragment
+     * Stores the layout id under the same key that onCreate reads back. Returns the same fragment
      * that was passed in.
      */
     protected static ValidatedFragment newInstance(int layoutResId, ValidatedFragment fragment) {
         Bundle bundel = new Bundle();
         bundel.putInt("FragmentLayoutParam", layoutResId);
-        fragment.e(bundel);
+        fragment.setArguments(bundel);
         return fragment;
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         final String layoutParamKey = "FragmentLayoutParam";
         // Without the bundle, layoutResId stays 0 and inflating that id fails.
-        if (p != null) {
-            layoutResId = p.getInt(layoutParamKey);
+        if (getArguments() != null) {
+            layoutResId = getArguments().getInt(layoutParamKey);
         }
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(layoutResId, container, false);
         ButterKnife.bind(this, view);
         // A new validator per view, so rules added to an earlier view are not kept.
@@ -56,15 +56,16 @@ public abstract class ValidatedFragment extends i {
     }
 
     @Override
-    public final void o() {
+    public final void onResume() {
+        super.onResume();
         refreshScreen();
     }
 
     abstract public void refreshScreen();
 
     @Override
-    public final void a(Context context) {
-        super.a(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement OnFragmentInteractionListener; otherwise attaching fails with a
         // RuntimeException.
         if (context instanceof OnFragmentInteractionListener) {
@@ -75,11 +76,11 @@ public abstract class ValidatedFragment extends i {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
         validator.clear();
-        AppUtils.hideKeyboard(h());
+        AppUtils.hideKeyboard(getActivity());
     }
 
     public final boolean validateForm() {

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Fragment;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -90,15 +91,15 @@ public class MainBaseActivityTest {
             for (int n = 0; n < toolbar().getChildCount(); n++) {
                 if (toolbar().getChildAt(n) instanceof ImageButton) toolbar().getChildAt(n).performClick();
             }
-            assertTrue(drawer().b());
+            assertTrue(drawer().isDrawerOpen(Gravity.START));
             assertEquals(item[1], tap(activity, (Integer) item[0]).getClass());
-            assertFalse(drawer().b());
+            assertFalse(drawer().isDrawerOpen(Gravity.START));
         }
         // Back with the drawer open only closes it
-        drawer().open();
+        drawer().openDrawer(Gravity.START);
         Fragment shown = shown();
         activity.onBackPressed();
-        assertFalse(drawer().b());
+        assertFalse(drawer().isDrawerOpen(Gravity.START));
         assertSame(shown, activity.getFragmentManager().findFragmentById(android.R.id.custom));
     }
 

@@ -1,0 +1,15 @@
+// Stand-in for the support library's FragmentManager: beginTransaction() opens a transaction over
+// the framework FragmentManager.
+package android.support.v4.app;
+
+public final class FragmentManager {
+    private final android.app.FragmentManager manager;
+
+    FragmentManager(android.app.FragmentManager manager) {
+        this.manager = manager;
+    }
+
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(manager.beginTransaction());
+    }
+}
