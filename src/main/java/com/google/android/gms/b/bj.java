@@ -1,12 +1,19 @@
 package com.google.android.gms.b;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+
 /**
- * Every nested class follows one pattern: fields are public and null means "not set". b() totals
- * the fields that a(ds) writes, a(dr) reads them back, and equals and hashCode compare the same
- * fields.
+ * Every nested class follows one pattern: fields are public and null means "not set".
+ * computeSerializedSize() totals the fields that writeTo(output) writes, mergeFrom(input) reads
+ * them back, and equals and hashCode compare the same fields.
  */
 public interface bj {
-    final class a_2 extends dv {
+    final class a_2 extends MessageNano {
         private static volatile a_2[] d;
         public Integer a = null;
         /**
@@ -17,7 +24,7 @@ public interface bj {
         public b_2[] c = b_2.a();
 
         public a_2() {
-            this.H = -1;
+            this.cachedSize = -1;
         }
 
         /**
@@ -27,7 +34,7 @@ public interface bj {
          */
         public static a_2[] a() {
             if (d == null) {
-                synchronized (dt.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (d == null) {
                         d = new a_2[0];
                     }
@@ -37,19 +44,20 @@ public interface bj {
         }
 
         @Override
-        protected final int b() {
-            // This total must cover exactly the fields a(ds) writes, with the same null and empty
-            // checks. If one method changes without the other, they disagree.
-            int size = super.b();
+        protected final int computeSerializedSize() {
+            // This total must cover exactly the fields writeTo(output) writes, with the same null
+            // and empty checks. If one method changes without the other, they disagree.
+            int size = super.computeSerializedSize();
             if (this.a != null) {
-                size += ds.b(1, this.a.intValue());
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.a.intValue());
             }
-            // Null entries are skipped here and in a(ds), so they are neither counted nor written.
+            // Null entries are skipped here and in writeTo(output), so they are neither counted nor
+            // written.
             if (this.b != null && this.b.length > 0) {
                 for (int i = 0; i < this.b.length; i++) {
                     e element = this.b[i];
                     if (element != null) {
-                        size += ds.b(2, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
                 }
             }
@@ -57,7 +65,7 @@ public interface bj {
                 for (int i2 = 0; i2 < this.c.length; i2++) {
                     b_2 element2 = this.c[i2];
                     if (element2 != null) {
-                        size += ds.b(3, element2);
+                        size += CodedOutputByteBufferNano.computeMessageSize(3, element2);
                     }
                 }
             }
@@ -65,17 +73,17 @@ public interface bj {
         }
 
         @Override
-        public final void a(ds output) throws ds.a_2 {
-            // Fields are written in ascending field number; super.a(output) runs only after all of
-            // them.
+        public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            // Fields are written in ascending field number; super.writeTo(output) runs only after
+            // all of them.
             if (this.a != null) {
-                output.a(1, this.a.intValue());
+                output.writeInt32(1, this.a.intValue());
             }
             if (this.b != null && this.b.length > 0) {
                 for (int i = 0; i < this.b.length; i++) {
                     e element = this.b[i];
                     if (element != null) {
-                        output.a(2, element);
+                        output.writeMessage(2, element);
                     }
                 }
             }
@@ -83,19 +91,19 @@ public interface bj {
                 for (int i2 = 0; i2 < this.c.length; i2++) {
                     b_2 element2 = this.c[i2];
                     if (element2 != null) {
-                        output.a(3, element2);
+                        output.writeMessage(3, element2);
                     }
                 }
             }
-            super.a(output);
+            super.writeTo(output);
         }
 
         @Override
-        public final dv a(dr input) throws du {
-            // Reads tags until tag 0 or until dx.a returns false, then returns this message as
-            // filled so far.
+        public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            // Reads tags until tag 0 or until WireFormatNano.parseUnknownField returns false, then
+            // returns this message as filled so far.
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         break;
@@ -103,35 +111,35 @@ public interface bj {
                     // plus 2 for strings and nested messages: 8 = 1*8, 18 = 2*8+2, 26 = 3*8+2.
                     case 8:
                         // If field 1 appears again, the later value overwrites the earlier one.
-                        this.a = Integer.valueOf(input.d());
+                        this.a = Integer.valueOf(input.readInt32());
                         continue;
                     case 18:
                         // New elements are appended after any already held, so separate runs of
                         // field 2 accumulate. For example, 2 existing elements and arrayLength 3
                         // give an array of 5, with slots 2 to 4 filled here.
-                        int arrayLength = dx.b(input, 18);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                         int index = this.b == null ? 0 : this.b.length;
                         e[] newArray = new e[(arrayLength + index)];
                         if (index != 0) {
                             System.arraycopy(this.b, 0, newArray, 0, index);
                         }
-                        // Between two elements, input.a() reads and discards the tag that
+                        // Between two elements, input.readTag() reads and discards the tag that
                         // introduces the next one. The last slot is filled after the loop without
                         // that call, so the tag following it is left for the outer loop to read.
                         while (index < newArray.length - 1) {
                             newArray[index] = new e();
-                            input.a(newArray[index]);
-                            input.a();
+                            input.readMessage(newArray[index]);
+                            input.readTag();
                             index++;
                         }
                         // The last slot is always filled, so each pass through this case reads at
                         // least one new element.
                         newArray[index] = new e();
-                        input.a(newArray[index]);
+                        input.readMessage(newArray[index]);
                         this.b = newArray;
                         continue;
                     case 26:
-                        int arrayLength2 = dx.b(input, 26);
+                        int arrayLength2 = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                         int index2 = this.c == null ? 0 : this.c.length;
                         b_2[] newArray2 = new b_2[(arrayLength2 + index2)];
                         if (index2 != 0) {
@@ -139,18 +147,18 @@ public interface bj {
                         }
                         while (index2 < newArray2.length - 1) {
                             newArray2[index2] = new b_2();
-                            input.a(newArray2[index2]);
-                            input.a();
+                            input.readMessage(newArray2[index2]);
+                            input.readTag();
                             index2++;
                         }
                         newArray2[index2] = new b_2();
-                        input.a(newArray2[index2]);
+                        input.readMessage(newArray2[index2]);
                         this.c = newArray2;
                         continue;
-                    // Any tag not listed goes to dx.a. A false result ends parsing; a true result
-                    // moves on to the next tag.
+                    // Any tag not listed goes to WireFormatNano.parseUnknownField. A false result
+                    // ends parsing; a true result moves on to the next tag.
                     default:
-                        if (!dx.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             break;
                         }
                         continue;
@@ -162,7 +170,7 @@ public interface bj {
         @Override
         public final boolean equals(Object o) {
             // A null field matches only a null field in the other object; array fields are
-            // compared through dt.a.
+            // compared through InternalNano.equals.
             if (o == this) {
                 return true;
             }
@@ -177,37 +185,38 @@ public interface bj {
             } else if (!this.a.equals(other.a)) {
                 return false;
             }
-            if (!dt.a(this.b, other.b)) {
+            if (!InternalNano.equals(this.b, other.b)) {
                 return false;
             }
-            return dt.a(this.c, other.c);
+            return InternalNano.equals(this.c, other.c);
         }
 
         @Override
         public final int hashCode() {
             // 527 is 17*31. Each field is folded in with a further *31, and a null field adds 0,
             // so the hash depends only on the fields equals compares.
-            int result = ((((getClass().getName().hashCode() + 527) * 31) + (this.a == null ? 0 : this.a.hashCode())) * 31) + dt.a(this.b);
-            return (result * 31) + dt.a(this.c);
+            int result = ((((getClass().getName().hashCode() + 527) * 31) + (this.a == null ? 0 : this.a.hashCode())) * 31) + InternalNano.hashCode(this.b);
+            return (result * 31) + InternalNano.hashCode(this.c);
         }
     }
 
-    final class e extends dv {
+    final class e extends MessageNano {
         private static volatile e[] d;
         public Integer a = null;
         public String b = null;
         public c c = null;
 
         public e() {
-            this.H = -1;
+            this.cachedSize = -1;
         }
 
         /**
-         * Same lazy shared zero-length array as a_2.a(), locked on the same dt.c object.
+         * Same lazy shared zero-length array as a_2.a(), locked on the same
+         * InternalNano.LAZY_INIT_LOCK object.
          */
         public static e[] a() {
             if (d == null) {
-                synchronized (dt.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (d == null) {
                         d = new e[0];
                     }
@@ -217,49 +226,49 @@ public interface bj {
         }
 
         @Override
-        protected final int b() {
-            int size = super.b();
+        protected final int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (this.a != null) {
-                size += ds.b(1, this.a.intValue());
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.a.intValue());
             }
             if (this.b != null) {
-                size += ds.b(2, this.b);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.b);
             }
-            // Field 3 is counted only when present, mirroring the null check in a(ds).
+            // Field 3 is counted only when present, mirroring the null check in writeTo(output).
             if (this.c != null) {
-                return size + ds.b(3, this.c);
+                return size + CodedOutputByteBufferNano.computeMessageSize(3, this.c);
             }
             return size;
         }
 
         @Override
-        public final void a(ds output) throws ds.a_2 {
+        public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.a != null) {
-                output.a(1, this.a.intValue());
+                output.writeInt32(1, this.a.intValue());
             }
             if (this.b != null) {
-                output.a(2, this.b);
+                output.writeString(2, this.b);
             }
             if (this.c != null) {
-                output.a(3, this.c);
+                output.writeMessage(3, this.c);
             }
-            super.a(output);
+            super.writeTo(output);
         }
 
         @Override
-        public final dv a(dr input) throws du {
+        public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         break;
                     // Scalar fields keep the last value read. Field 3 below instead merges into
                     // any object it already holds.
                     case 8:
-                        this.a = Integer.valueOf(input.d());
+                        this.a = Integer.valueOf(input.readInt32());
                         continue;
                     case 18:
-                        this.b = input.c();
+                        this.b = input.readString();
                         continue;
                     case 26:
                         // An existing c is reused, so a second field 3 is read into the same
@@ -267,10 +276,10 @@ public interface bj {
                         if (this.c == null) {
                             this.c = new c();
                         }
-                        input.a(this.c);
+                        input.readMessage(this.c);
                         continue;
                     default:
-                        if (!dx.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             break;
                         }
                         continue;
@@ -324,7 +333,7 @@ public interface bj {
         }
     }
 
-    final class c extends dv {
+    final class c extends MessageNano {
         private static volatile c[] e;
         public f a = null;
         public d b = null;
@@ -332,12 +341,12 @@ public interface bj {
         public String d = null;
 
         public c() {
-            this.H = -1;
+            this.cachedSize = -1;
         }
 
         public static c[] a() {
             if (e == null) {
-                synchronized (dt.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (e == null) {
                         e = new c[0];
                     }
@@ -348,48 +357,48 @@ public interface bj {
 
         /**
          * Fields 1 and 2 are nested messages; field 3 is a boolean, which adds a fixed 1 on top of
-         * ds.a(3).
+         * CodedOutputByteBufferNano.computeTagSize(3).
          */
         @Override
-        protected final int b() {
-            int size = super.b();
+        protected final int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (this.a != null) {
-                size += ds.b(1, this.a);
+                size += CodedOutputByteBufferNano.computeMessageSize(1, this.a);
             }
             if (this.b != null) {
-                size += ds.b(2, this.b);
+                size += CodedOutputByteBufferNano.computeMessageSize(2, this.b);
             }
             if (this.c != null) {
                 this.c.booleanValue();
-                size += ds.a(3) + 1;
+                size += CodedOutputByteBufferNano.computeTagSize(3) + 1;
             }
             if (this.d != null) {
-                return size + ds.b(4, this.d);
+                return size + CodedOutputByteBufferNano.computeStringSize(4, this.d);
             }
             return size;
         }
 
         @Override
-        public final void a(ds output) throws ds.a_2 {
+        public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.a != null) {
-                output.a(1, this.a);
+                output.writeMessage(1, this.a);
             }
             if (this.b != null) {
-                output.a(2, this.b);
+                output.writeMessage(2, this.b);
             }
             if (this.c != null) {
-                output.a(3, this.c.booleanValue());
+                output.writeBool(3, this.c.booleanValue());
             }
             if (this.d != null) {
-                output.a(4, this.d);
+                output.writeString(4, this.d);
             }
-            super.a(output);
+            super.writeTo(output);
         }
 
         @Override
-        public final dv a(dr input) throws du {
+        public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         break;
@@ -401,22 +410,22 @@ public interface bj {
                         if (this.a == null) {
                             this.a = new f();
                         }
-                        input.a(this.a);
+                        input.readMessage(this.a);
                         continue;
                     case 18:
                         if (this.b == null) {
                             this.b = new d();
                         }
-                        input.a(this.b);
+                        input.readMessage(this.b);
                         continue;
                     case 24:
-                        this.c = Boolean.valueOf(input.b());
+                        this.c = Boolean.valueOf(input.readBool());
                         continue;
                     case 34:
-                        this.d = input.c();
+                        this.d = input.readString();
                         continue;
                     default:
-                        if (!dx.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             break;
                         }
                         continue;
@@ -477,7 +486,7 @@ public interface bj {
         }
     }
 
-    final class b_2 extends dv {
+    final class b_2 extends MessageNano {
         private static volatile b_2[] f;
         public Integer a = null;
         public String b = null;
@@ -489,12 +498,12 @@ public interface bj {
         public d e = null;
 
         public b_2() {
-            this.H = -1;
+            this.cachedSize = -1;
         }
 
         public static b_2[] a() {
             if (f == null) {
-                synchronized (dt.c) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (f == null) {
                         f = new b_2[0];
                     }
@@ -504,78 +513,78 @@ public interface bj {
         }
 
         @Override
-        protected final int b() {
+        protected final int computeSerializedSize() {
             // Field 4 is a boolean and adds a fixed 1; field 3 counts only non-null entries, as in
-            // a(ds).
-            int size = super.b();
+            // writeTo(output).
+            int size = super.computeSerializedSize();
             if (this.a != null) {
-                size += ds.b(1, this.a.intValue());
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.a.intValue());
             }
             if (this.b != null) {
-                size += ds.b(2, this.b);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.b);
             }
             if (this.c_3 != null && this.c_3.length > 0) {
                 for (int i = 0; i < this.c_3.length; i++) {
                     c element = this.c_3[i];
                     if (element != null) {
-                        size += ds.b(3, element);
+                        size += CodedOutputByteBufferNano.computeMessageSize(3, element);
                     }
                 }
             }
             if (this.d != null) {
                 this.d.booleanValue();
-                size += ds.a(4) + 1;
+                size += CodedOutputByteBufferNano.computeTagSize(4) + 1;
             }
             if (this.e != null) {
-                return size + ds.b(5, this.e);
+                return size + CodedOutputByteBufferNano.computeMessageSize(5, this.e);
             }
             return size;
         }
 
         @Override
-        public final void a(ds output) throws ds.a_2 {
+        public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.a != null) {
-                output.a(1, this.a.intValue());
+                output.writeInt32(1, this.a.intValue());
             }
             if (this.b != null) {
-                output.a(2, this.b);
+                output.writeString(2, this.b);
             }
             if (this.c_3 != null && this.c_3.length > 0) {
                 for (int i = 0; i < this.c_3.length; i++) {
                     c element = this.c_3[i];
                     if (element != null) {
-                        output.a(3, element);
+                        output.writeMessage(3, element);
                     }
                 }
             }
             if (this.d != null) {
-                output.a(4, this.d.booleanValue());
+                output.writeBool(4, this.d.booleanValue());
             }
             if (this.e != null) {
-                output.a(5, this.e);
+                output.writeMessage(5, this.e);
             }
-            super.a(output);
+            super.writeTo(output);
         }
 
         @Override
-        public final dv a(dr input) throws du {
+        public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         break;
                     case 8:
-                        this.a = Integer.valueOf(input.d());
+                        this.a = Integer.valueOf(input.readInt32());
                         continue;
                     case 18:
-                        this.b = input.c();
+                        this.b = input.readString();
                         continue;
                     // Tags here: 8 is field 1, 18 field 2, 26 field 3 repeated, 32 = 4*8+0
                     // boolean, 42 = 5*8+2 nested d.
                     case 26:
                         // Same append pattern as a_2: existing c entries are kept, and every
                         // element except the last consumes the tag after it.
-                        int arrayLength = dx.b(input, 26);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                         int index = this.c_3 == null ? 0 : this.c_3.length;
                         c[] newArray = new c[(arrayLength + index)];
                         if (index != 0) {
@@ -583,26 +592,26 @@ public interface bj {
                         }
                         while (index < newArray.length - 1) {
                             newArray[index] = new c();
-                            input.a(newArray[index]);
-                            input.a();
+                            input.readMessage(newArray[index]);
+                            input.readTag();
                             index++;
                         }
                         newArray[index] = new c();
-                        input.a(newArray[index]);
+                        input.readMessage(newArray[index]);
                         this.c_3 = newArray;
                         continue;
                     case 32:
-                        this.d = Boolean.valueOf(input.b());
+                        this.d = Boolean.valueOf(input.readBool());
                         continue;
                     case 42:
                         // An existing d is reused, so a second field 5 merges into it.
                         if (this.e == null) {
                             this.e = new d();
                         }
-                        input.a(this.e);
+                        input.readMessage(this.e);
                         continue;
                     default:
-                        if (!dx.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             break;
                         }
                         continue;
@@ -634,7 +643,7 @@ public interface bj {
             } else if (!this.b.equals(other.b)) {
                 return false;
             }
-            if (!dt.a(this.c_3, other.c_3)) {
+            if (!InternalNano.equals(this.c_3, other.c_3)) {
                 return false;
             }
             if (this.d == null) {
@@ -658,8 +667,9 @@ public interface bj {
         public final int hashCode() {
             int i = 0;
             int result = ((((getClass().getName().hashCode() + 527) * 31) + (this.a == null ? 0 : this.a.hashCode())) * 31) + (this.b == null ? 0 : this.b.hashCode());
-            // Uses dt.a for the array so the hash agrees with the dt.a comparison in equals.
-            int i2 = ((((result * 31) + dt.a(this.c_3)) * 31) + (this.d == null ? 0 : this.d.hashCode())) * 31;
+            // Uses InternalNano.hashCode for the array so the hash agrees with the
+            // InternalNano.equals comparison in equals.
+            int i2 = ((((result * 31) + InternalNano.hashCode(this.c_3)) * 31) + (this.d == null ? 0 : this.d.hashCode())) * 31;
             if (this.e != null) {
                 i = this.e.hashCode();
             }
@@ -670,7 +680,7 @@ public interface bj {
     /**
      * Unlike the classes above, d has no shared empty-array factory, and field a starts null.
      */
-    final class d extends dv {
+    final class d extends MessageNano {
         public Integer a;
         public Boolean b = null;
         public String c = null;
@@ -678,62 +688,62 @@ public interface bj {
         public String e = null;
 
         public d() {
-            this.H = -1;
+            this.cachedSize = -1;
         }
 
         @Override
-        protected final int b() {
-            int size = super.b();
+        protected final int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (this.a != null) {
-                size += ds.b(1, this.a.intValue());
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.a.intValue());
             }
             if (this.b != null) {
                 this.b.booleanValue();
-                size += ds.a(2) + 1;
+                size += CodedOutputByteBufferNano.computeTagSize(2) + 1;
             }
             if (this.c != null) {
-                size += ds.b(3, this.c);
+                size += CodedOutputByteBufferNano.computeStringSize(3, this.c);
             }
             if (this.d != null) {
-                size += ds.b(4, this.d);
+                size += CodedOutputByteBufferNano.computeStringSize(4, this.d);
             }
             if (this.e != null) {
-                return size + ds.b(5, this.e);
+                return size + CodedOutputByteBufferNano.computeStringSize(5, this.e);
             }
             return size;
         }
 
         @Override
-        public final void a(ds output) throws ds.a_2 {
+        public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.a != null) {
-                output.a(1, this.a.intValue());
+                output.writeInt32(1, this.a.intValue());
             }
             if (this.b != null) {
-                output.a(2, this.b.booleanValue());
+                output.writeBool(2, this.b.booleanValue());
             }
             if (this.c != null) {
-                output.a(3, this.c);
+                output.writeString(3, this.c);
             }
             if (this.d != null) {
-                output.a(4, this.d);
+                output.writeString(4, this.d);
             }
             if (this.e != null) {
-                output.a(5, this.e);
+                output.writeString(5, this.e);
             }
-            super.a(output);
+            super.writeTo(output);
         }
 
         @Override
-        public final dv a(dr input) throws du {
+        public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         break;
                     case 8:
                         // Only 0 through 4 are accepted. Any other value is dropped, and a keeps
                         // whatever it held before, which may be null.
-                        int value = input.d();
+                        int value = input.readInt32();
                         switch (value) {
                             case 0:
                             case 1:
@@ -748,19 +758,19 @@ public interface bj {
                     // 16 = 2*8+0 is the boolean; 26, 34 and 42 are the strings for fields 3, 4 and
                     // 5.
                     case 16:
-                        this.b = Boolean.valueOf(input.b());
+                        this.b = Boolean.valueOf(input.readBool());
                         continue;
                     case 26:
-                        this.c = input.c();
+                        this.c = input.readString();
                         continue;
                     case 34:
-                        this.d = input.c();
+                        this.d = input.readString();
                         continue;
                     case 42:
-                        this.e = input.c();
+                        this.e = input.readString();
                         continue;
                     default:
-                        if (!dx.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             break;
                         }
                         continue;
@@ -830,83 +840,84 @@ public interface bj {
         }
     }
 
-    final class f extends dv {
+    final class f extends MessageNano {
         public Integer a;
         public String b = null;
         public Boolean c = null;
         /**
-         * Starts as dx.f rather than null; d is only ever replaced by a new array, not written
-         * into.
+         * Starts as WireFormatNano.EMPTY_STRING_ARRAY rather than null; d is only ever replaced by
+         * a new array, not written into.
          */
-        public String[] d = dx.f;
+        public String[] d = WireFormatNano.EMPTY_STRING_ARRAY;
 
         public f() {
-            this.H = -1;
+            this.cachedSize = -1;
         }
 
         @Override
-        protected final int b() {
-            int size = super.b();
+        protected final int computeSerializedSize() {
+            int size = super.computeSerializedSize();
             if (this.a != null) {
-                size += ds.b(1, this.a.intValue());
+                size += CodedOutputByteBufferNano.computeInt32Size(1, this.a.intValue());
             }
             if (this.b != null) {
-                size += ds.b(2, this.b);
+                size += CodedOutputByteBufferNano.computeStringSize(2, this.b);
             }
             if (this.c != null) {
                 this.c.booleanValue();
-                size += ds.a(3) + 1;
+                size += CodedOutputByteBufferNano.computeTagSize(3) + 1;
             }
             // A null or empty array adds nothing.
             if (this.d == null || this.d.length <= 0) {
                 return size;
             }
-            // Each non-null string adds ds.a(element) plus 1. For example, an array of three
-            // entries with one null adds 2 on top of the two ds.a results.
+            // Each non-null string adds computeStringSizeNoTag(element) plus 1. For example, an
+            // array of three entries with one null adds 2 on top of the two computeStringSizeNoTag
+            // results.
             int dataCount = 0;
             int totalDataSize = 0;
             for (String element : this.d) {
                 if (element != null) {
                     dataCount++;
-                    totalDataSize += ds.a(element);
+                    totalDataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
                 }
             }
             return (size + totalDataSize) + (dataCount * 1);
         }
 
         @Override
-        public final void a(ds output) throws ds.a_2 {
+        public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
             if (this.a != null) {
-                output.a(1, this.a.intValue());
+                output.writeInt32(1, this.a.intValue());
             }
             if (this.b != null) {
-                output.a(2, this.b);
+                output.writeString(2, this.b);
             }
             if (this.c != null) {
-                output.a(3, this.c.booleanValue());
+                output.writeBool(3, this.c.booleanValue());
             }
             if (this.d != null && this.d.length > 0) {
-                // Null entries are skipped, matching the count in b().
+                // Null entries are skipped, matching the count in computeSerializedSize().
                 for (String element : this.d) {
                     if (element != null) {
-                        output.a(4, element);
+                        output.writeString(4, element);
                     }
                 }
             }
-            super.a(output);
+            super.writeTo(output);
         }
 
         @Override
-        public final dv a(dr input) throws du {
+        public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         break;
                     case 8:
                         // Only 0 through 6 are accepted. Other values are dropped, and a keeps its
                         // earlier value.
-                        int value = input.d();
+                        int value = input.readInt32();
                         switch (value) {
                             case 0:
                             case 1:
@@ -921,31 +932,31 @@ public interface bj {
                                 continue;
                         }
                     case 18:
-                        this.b = input.c();
+                        this.b = input.readString();
                         continue;
                     case 24:
-                        this.c = Boolean.valueOf(input.b());
+                        this.c = Boolean.valueOf(input.readBool());
                         continue;
                     case 34:
                         // Strings are appended after any already held. Each one except the last
                         // consumes the tag that follows it, and the last leaves its following tag
                         // for the outer loop.
-                        int arrayLength = dx.b(input, 34);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                         int index = this.d == null ? 0 : this.d.length;
                         String[] newArray = new String[(arrayLength + index)];
                         if (index != 0) {
                             System.arraycopy(this.d, 0, newArray, 0, index);
                         }
                         while (index < newArray.length - 1) {
-                            newArray[index] = input.c();
-                            input.a();
+                            newArray[index] = input.readString();
+                            input.readTag();
                             index++;
                         }
-                        newArray[index] = input.c();
+                        newArray[index] = input.readString();
                         this.d = newArray;
                         continue;
                     default:
-                        if (!dx.a(input, tag)) {
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
                             break;
                         }
                         continue;
@@ -984,14 +995,15 @@ public interface bj {
             } else if (!this.c.equals(other.c)) {
                 return false;
             }
-            // The string array is compared through dt.a, the same helper hashCode uses for d.
-            return dt.a(this.d, other.d);
+            // The string array is compared through InternalNano.equals, the counterpart of the
+            // InternalNano.hashCode that hashCode uses for d.
+            return InternalNano.equals(this.d, other.d);
         }
 
         @Override
         public final int hashCode() {
             int result = ((((getClass().getName().hashCode() + 527) * 31) + (this.a == null ? 0 : this.a.intValue())) * 31) + (this.b == null ? 0 : this.b.hashCode());
-            return (((result * 31) + (this.c == null ? 0 : this.c.hashCode())) * 31) + dt.a(this.d);
+            return (((result * 31) + (this.c == null ? 0 : this.c.hashCode())) * 31) + InternalNano.hashCode(this.d);
         }
     }
 }

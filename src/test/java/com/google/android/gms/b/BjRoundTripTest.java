@@ -62,7 +62,7 @@ public class BjRoundTripTest {
         return m;
     }
 
-    private static <T extends dv> void roundTrip(T message, T empty) throws Exception {
+    private static <T extends MessageNano> void roundTrip(T message, T empty) throws Exception {
         int size = message.getSerializedSize();
         byte[] buffer = new byte[size + 8];
         CodedOutputByteBufferNano out = CodedOutputByteBufferNano.newInstance(buffer);
