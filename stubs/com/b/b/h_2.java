@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.b.a.b.f;
 import com.b.b.b.b_2;
-import com.google.a.d.JsonReader;
+import com.google.gson.stream.JsonReader;
 import com.google.a.g;
 import com.google.a.l;
 import com.google.a.n;

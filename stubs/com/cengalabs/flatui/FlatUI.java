@@ -12,7 +12,7 @@ public final class FlatUI {
     private FlatUI() {
     }
 
-    /** Nothing to read from the context: the themes' colours are constants (see a_2). */
+    /** Nothing to read from the context: the themes' colours are constants (see Attributes). */
     public static void initDefaultValues(Context context) {
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the Crashlytics crash-report service: the user's id, name and e-mail and reported
-// exceptions go to the log. The tree calls its static members by short names, kept here.
+// exceptions go to the log.
 package com.crashlytics.android;
 
 import android.util.Log;
@@ -8,22 +8,22 @@ public class Crashlytics {
     private static final String TAG = "Crashlytics";
 
     /** User id (the mobile number). */
-    public static void a(String userId) {
+    public static void setUserIdentifier(String userId) {
         Log.i(TAG, "user id: " + userId);
     }
 
     /** User name. */
-    public static void b(String name) {
+    public static void setUserName(String name) {
         Log.i(TAG, "user name: " + name);
     }
 
     /** User e-mail. */
-    public static void c(String email) {
+    public static void setUserEmail(String email) {
         Log.i(TAG, "user email: " + email);
     }
 
     /** Reports a caught exception. */
-    public static void a(Throwable throwable) {
+    public static void logException(Throwable throwable) {
         Log.e(TAG, "exception reported", throwable);
     }
 }

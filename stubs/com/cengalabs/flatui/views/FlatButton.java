@@ -7,23 +7,23 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import com.cengalabs.flatui.a_2;
+import com.cengalabs.flatui.Attributes;
 
 public class FlatButton extends Button {
-    private final a_2 attributes = new a_2(new a_2.Listener() {
+    private final Attributes attributes = new Attributes(new Attributes.AttributeChangeListener() {
         @Override
-        public void a() {
-            setBackgroundColor(getAttributes().i[0]);
+        public void onThemeChange() {
+            setBackgroundColor(getAttributes().colors[0]);
         }
     });
 
     public FlatButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setTextColor(Color.WHITE);
-        attributes.r.a();
+        attributes.attributeChangeListener.onThemeChange();
     }
 
-    public a_2 getAttributes() {
+    public Attributes getAttributes() {
         return attributes;
     }
 }

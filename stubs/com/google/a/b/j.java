@@ -4,10 +4,9 @@ package com.google.a.b;
 import com.google.a.JsonElement;
 import com.google.a.JsonNull;
 import com.google.a.JsonPrimitive;
-import com.google.a.d.JsonReader;
-import com.google.a.m;
 import com.google.gson.Gson;
-import com.google.gson.Strictness;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.JsonReader;
 import java.io.IOException;
 import java.util.Map;
 
@@ -17,11 +16,10 @@ public final class j {
     }
 
     public static JsonElement a(JsonReader reader) {
-        reader.setStrictness(reader.a ? Strictness.LENIENT : Strictness.LEGACY_STRICT);
         try {
             return fromGson(new Gson().getAdapter(com.google.gson.JsonElement.class).read(reader));
         } catch (IOException e) {
-            throw new m("Failed parsing JSON source: " + reader, e);
+            throw new JsonParseException("Failed parsing JSON source: " + reader, e);
         }
     }
 

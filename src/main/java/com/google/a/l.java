@@ -9,8 +9,8 @@ package com.google.a;
  */
 public final class l extends JsonElement {
 
-    public final com.google.a.b.g<String, JsonElement> a =
-            new com.google.a.b.g<String, JsonElement>();
+    public final com.google.gson.internal.LinkedTreeMap<String, JsonElement> a =
+            new com.google.gson.internal.LinkedTreeMap<String, JsonElement>();
 
     /**
      * Null values become JsonNull.a, so a member is never stored as a Java null.

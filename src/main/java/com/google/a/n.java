@@ -1,6 +1,7 @@
 package com.google.a;
 
-import com.google.a.d.JsonReader;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.JsonReader;
 
 public final class n {
 
@@ -13,16 +14,16 @@ public final class n {
     public static JsonElement a(JsonReader reader) {
         // Parsing is forced lenient. The reader's own setting is restored in finally, even when
         // parsing throws.
-        boolean originalLenient = reader.a;
-        reader.a = true;
+        boolean originalLenient = reader.isLenient();
+        reader.setLenient(true);
         try {
             return com.google.a.b.j.a(reader);
         } catch (StackOverflowError e) {
-            throw new m("Failed parsing JSON source: " + reader + " to Json", e);
+            throw new JsonParseException("Failed parsing JSON source: " + reader + " to Json", e);
         } catch (OutOfMemoryError e) {
-            throw new m("Failed parsing JSON source: " + reader + " to Json", e);
+            throw new JsonParseException("Failed parsing JSON source: " + reader + " to Json", e);
         } finally {
-            reader.a = originalLenient; // RESET original value to not alter original reader's functionality
+            reader.setLenient(originalLenient); // RESET original value to not alter original reader's functionality
         }
     }
 }

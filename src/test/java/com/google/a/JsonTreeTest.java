@@ -6,7 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.google.a.d.JsonReader;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.JsonReader;
 import java.io.StringReader;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -18,7 +19,7 @@ public class JsonTreeTest {
         JsonReader reader = new JsonReader(new StringReader(
                 "{\"Status\":\"Successful\",amount:12.5,ok:true,n:null,list:[3,{\"k\":\"v\"}]}"));
         l object = n.a(reader).g();
-        assertFalse(reader.a); // lenient only while n reads
+        assertFalse(reader.isLenient()); // lenient only while n reads
         assertEquals("Successful", object.a.get("Status").b());
         assertEquals(12.5, object.a.get("amount").c(), 0);
         assertTrue(object.a.get("ok").f());
@@ -28,7 +29,7 @@ public class JsonTreeTest {
         assertEquals("v", list.a.get(1).g().a.get("k").b());
     }
 
-    @Test(expected = m.class)
+    @Test(expected = JsonParseException.class)
     public void truncatedDocumentFails() {
         n.a(new JsonReader(new StringReader("{\"a\":")));
     }

@@ -13,7 +13,7 @@ import com.melralio.android.freshmoneyrdc.adapters.TransactionHistoryAdapter;
 import com.melralio.android.freshmoneyrdc.models.TransactionItem;
 import com.melralio.android.freshmoneyrdc.utils.AppUtils;
 import com.melralio.android.freshmoneyrdc.utils.ValidatedFragment;
-import com.google.a.e;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +37,7 @@ public class TransactionHistoryFragment extends ValidatedFragment {
 
     @BindView
     TextView transactionTitle;
-    e gson;
+    Gson gson;
 
     @BindView
     SwipeRefreshLayout transaction_history_list_swipe_refresh;
@@ -120,7 +120,7 @@ public class TransactionHistoryFragment extends ValidatedFragment {
         if (json != null) {
             Log.e(TAG, json);
 
-            gson = new e();
+            gson = new Gson();
 
             try {
                 JSONArray array = new JSONArray(json);

@@ -26,7 +26,7 @@ import com.melralio.android.freshmoneyrdc.activities.ValidateAccountActivity;
 import com.melralio.android.freshmoneyrdc.network.ApiRequests;
 import com.melralio.android.freshmoneyrdc.utils.AppUtils;
 import com.melralio.android.freshmoneyrdc.utils.MainBaseActivity;
-import com.google.a.e;
+import com.google.gson.Gson;
 import com.google.a.l;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class UpdateTransactionsRecordsService extends Service {
     public Runnable pollTask = null;
     List<TransactionItem> transactionList;
 
-    e gson;
+    Gson gson;
 
     // Shows a notification with the transaction's new status
     private void showTransactionNotification(TransactionItem item, String status, Boolean isAppForegroundValue) {
@@ -158,10 +158,10 @@ public class UpdateTransactionsRecordsService extends Service {
             public void run() {
                 String cachedJson = AppUtils.getTransactionsJson(context);
                 transactionList = new ArrayList<>();
-                gson = new e();
+                gson = new Gson();
                 if (cachedJson != null) {
                     Log.e(TAG, cachedJson);
-                    gson = new e();
+                    gson = new Gson();
 
                     try {
                         JSONArray transactions = new JSONArray(cachedJson);

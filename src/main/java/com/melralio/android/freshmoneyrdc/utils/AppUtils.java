@@ -41,8 +41,9 @@ import com.melralio.android.freshmoneyrdc.fragments.MainActivity;
 import com.melralio.android.freshmoneyrdc.models.Item;
 import com.melralio.android.freshmoneyrdc.models.StringTriple;
 import com.melralio.android.freshmoneyrdc.models.TransactionItem;
-import com.google.a.e;
+import com.google.gson.Gson;
 import com.google.common.collect.Range;
+import com.google.common.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.security.GeneralSecurityException;
@@ -176,13 +177,13 @@ public class AppUtils {
     }
 
     public static void styleButtons(Context context, FlatButton enabledButton, FlatButton disabledButton) {
-        com.cengalabs.flatui.a_2 attributes = disabledButton.getAttributes();
-        attributes.i = context.getResources().getIntArray(R.array.disabled_btn);
-        attributes.r.a();
+        com.cengalabs.flatui.Attributes attributes = disabledButton.getAttributes();
+        attributes.colors = context.getResources().getIntArray(R.array.disabled_btn);
+        attributes.attributeChangeListener.onThemeChange();
 
-        com.cengalabs.flatui.a_2 enabledAttributes = enabledButton.getAttributes();
-        enabledAttributes.a(com.cengalabs.flatui.FlatUI.l, context.getResources());
-        enabledAttributes.r.a();
+        com.cengalabs.flatui.Attributes enabledAttributes = enabledButton.getAttributes();
+        enabledAttributes.setTheme(com.cengalabs.flatui.FlatUI.l, context.getResources());
+        enabledAttributes.attributeChangeListener.onThemeChange();
     }
 
     public static void showTransactionNotice(Context context) {
@@ -609,7 +610,7 @@ public class AppUtils {
             // the code stays 0.
             mobileNetworkCode = Integer.parseInt(mobileNetworkCodeString);
         } catch (Exception e){
-            com.crashlytics.android.Crashlytics.a(e);
+            com.crashlytics.android.Crashlytics.logException(e);
         }
         return getNetworkForCode(mobileNetworkCode);
     }
@@ -834,9 +835,9 @@ public class AppUtils {
     }
 
     public static void logUserInfo(Context context) {
-        com.crashlytics.android.Crashlytics.a(getMobileNumber(context));
-        com.crashlytics.android.Crashlytics.c(getEmail(context));
-        com.crashlytics.android.Crashlytics.b(getUsername(context));
+        com.crashlytics.android.Crashlytics.setUserIdentifier(getMobileNumber(context));
+        com.crashlytics.android.Crashlytics.setUserEmail(getEmail(context));
+        com.crashlytics.android.Crashlytics.setUserName(getUsername(context));
     }
 
     public static void requestCameraPermission(final Activity callingActivity) {
@@ -883,9 +884,9 @@ public class AppUtils {
     public static void addTransaction(Context context, TransactionItem newItem) {
         String transactions = AppUtils.getTransactionsJson(context);
         List<TransactionItem> transactionList = new ArrayList<TransactionItem>();
-        e gson = new e();
+        Gson gson = new Gson();
         if (transactions != null) {
-            gson = new e();
+            gson = new Gson();
             try {
                 JSONArray jsonarray = new JSONArray(transactions);
                 for (int i = 0; i < jsonarray.length(); i++) {
@@ -919,8 +920,8 @@ public class AppUtils {
 
         Log.e(LOG_TAG, " 1 TransList " + transactionList.toString());
 
-        Type listType = new com.google.common.c.b_2<ArrayList<TransactionItem>>(){}.a;
-        transactions = gson.a(transactionList, listType);
+        Type listType = new TypeToken<ArrayList<TransactionItem>>(){}.getType();
+        transactions = gson.toJson(transactionList, listType);
 
         if (AppUtils.saveString(context, "TRANSACTIONS_PREFS", transactions)) {
             Log.e(LOG_TAG, "1 Transaction " + transactions + " was created");
@@ -934,10 +935,10 @@ public class AppUtils {
                                                 String newStatus) {
         String transactions = AppUtils.getTransactionsJson(context);
         List<TransactionItem> transactionList = new ArrayList<TransactionItem>();
-        e gson = new e();
+        Gson gson = new Gson();
         // With nothing stored, an empty list is written back.
         if (transactions != null) {
-            gson = new e();
+            gson = new Gson();
             try {
                 JSONArray jsonarray = new JSONArray(transactions);
                 for (int i = 0; i < jsonarray.length(); i++) {
@@ -971,7 +972,7 @@ public class AppUtils {
 
         Log.e(LOG_TAG, "2 TransList " + transactionList.toString());
 
-        transactions = gson.a(transactionList, transactionList.getClass());
+        transactions = gson.toJson(transactionList, transactionList.getClass());
 
         if (AppUtils.saveString(context, "TRANSACTIONS_PREFS", transactions)) {
             Log.e(LOG_TAG, "2 Transaction " + transactions + " was created");
