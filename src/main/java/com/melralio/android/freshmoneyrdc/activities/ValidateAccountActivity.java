@@ -3,6 +3,7 @@ package com.melralio.android.freshmoneyrdc.activities;
 import io.fabric.sdk.android.Fabric;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -25,7 +26,7 @@ import org.json.JSONObject;
 
 /**
  * Screen where the user enters the confirmation code. A code accepted by the backend leads on to
- * LoginActivity through ValidateAccountActivity$3.
+ * LoginActivity through ConfirmationCodeCallback.
  */
 public class ValidateAccountActivity extends AppCompatActivity {
     @BindView(R.id.validate_account_code_et)
@@ -54,7 +55,7 @@ public class ValidateAccountActivity extends AppCompatActivity {
         progressDialog.show();
         // params holds the confirmation code and is used by whichever branch ends in the code
         // check. params2 leaves the code out because it is sent to the user update request, and
-        // ValidateAccountActivity$2 then forwards params.
+        // UserUpdateCallback then forwards params.
         final l params = new l();
         params.a("phone_number", phoneNumber);
         params.a("confirmation_code", confirmationCode);
@@ -92,11 +93,11 @@ public class ValidateAccountActivity extends AppCompatActivity {
                         if (status.equals("1")) {
                             ApiRequests.sendJsonForResponse(ValidateAccountActivity.this,
                                     "https://backend.example/m/verify/confirmation_code/", params,
-                                    new ValidateAccountActivity$3(ValidateAccountActivity.this, progressDialog));
+                                    new ConfirmationCodeCallback(ValidateAccountActivity.this, progressDialog));
                         } else if (status.equals("0")) {
                             ApiRequests.sendJsonForResponse(ValidateAccountActivity.this,
                                     "https://backend-preview.example/m/user/update/", params2,
-                                    new ValidateAccountActivity$2(ValidateAccountActivity.this, progressDialog, params));
+                                    new UserUpdateCallback(ValidateAccountActivity.this, progressDialog, params));
                         } else {
                             progressDialog.dismiss();
                             AppUtils.showErrorDialog(ValidateAccountActivity.this, getResources().getString(R.string.login));
@@ -158,5 +159,101 @@ public class ValidateAccountActivity extends AppCompatActivity {
 
         // Shown right after the request is issued, without waiting for its callback.
         Toast.makeText(this, R.string.resend_code_msg, Toast.LENGTH_SHORT).show();
+    }
+
+    // Callback of the user update request; on success the confirmation code is verified
+    static final class UserUpdateCallback implements f {
+        final ValidateAccountActivity activity;
+        final ProgressDialog dialog;
+        final l params;
+
+        /**
+         * params is the full verification body, including the confirmation code, and is kept for the
+         * follow-up request.
+         */
+        UserUpdateCallback(ValidateAccountActivity activity, ProgressDialog dialog, l params) {
+            this.activity = activity;
+            this.dialog = dialog;
+            this.params = params;
+        }
+
+        @Override
+        public void a(Exception e, Object result)
+        {
+            l jol = (l) result;
+            try {
+                if (e != null) {
+                    e.printStackTrace();
+                    // The rethrow lands in the catch below, which closes the dialog with an error.
+                    throw e;
+                } else {
+
+                    JSONObject jo = new JSONObject(jol.toString());
+                    Log.e("RESPONSE_TAG", jo.getString("Status"));
+                    // Only the exact, case-sensitive "Successful" continues to the code check.
+                    // ConfirmationCodeCallback instead accepts "Success" in any case.
+                    if (jo.getString("Status").equals("Successful")) {
+                        ApiRequests.sendJsonForResponse(this.activity,
+                                "https://backend.example/m/verify/confirmation_code/",  params, new ConfirmationCodeCallback(this.activity, this.dialog));
+                    } else {
+                        dialog.dismiss();
+                        AppUtils.showErrorDialog(this.activity, activity.getResources().getString(R.string.login));
+                    }
+                }
+            } catch (Exception ercs){
+                ercs.printStackTrace();
+                dialog.dismiss();
+                AppUtils.showErrorDialog(this.activity, activity.getResources().getString(R.string.login));
+            }
+
+        }
+    }
+
+    // Callback of the confirmation code verification request
+    static final class ConfirmationCodeCallback implements f {
+        final ValidateAccountActivity activity;
+        final ProgressDialog dialog;
+
+        ConfirmationCodeCallback(ValidateAccountActivity activity, ProgressDialog dialog) {
+            this.activity = activity;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void a(Exception e, Object result) {
+            l jol = (l) result;
+            try {
+                if (e != null) {
+                    e.printStackTrace();
+                    throw e;
+                } else {
+
+                    JSONObject jo = new JSONObject(jol.toString());
+                    Log.e("RESPONSE_TAG", jo.toString());
+
+                    // Any Status other than "Success" (in any case) keeps VALIDATE_ACTIVITY as the
+                    // saved screen and shows a fixed error message.
+                    if (!jo.getString("Status").equalsIgnoreCase("Success")) {
+                        AppUtils.saveUserScreen(this.activity, AppUtils.UserScreen.VALIDATE_ACTIVITY);
+                        dialog.dismiss();
+                        String message = jo.getString("Comment");
+                        Toast.makeText(this.activity, R.string.confirmation_code_error_msg, Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    // LOGIN_ACTIVITY is recorded as the user's screen before this activity is left for
+                    // LoginActivity.
+                    AppUtils.saveUserScreen(activity, AppUtils.UserScreen.LOGIN_ACTIVITY);
+                    dialog.dismiss();
+                    this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+                    this.activity.finish();
+
+                }
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
+            // Reached after an exception and after the success path, so no error leaves the dialog
+            // showing.
+            dialog.dismiss();
+        }
     }
 }
