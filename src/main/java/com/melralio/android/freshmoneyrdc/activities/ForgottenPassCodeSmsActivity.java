@@ -75,7 +75,7 @@ public final class ForgottenPassCodeSmsActivity extends AppCompatActivity {
             public final void onClick(View it) {
                 FlatEditText verify_account_code_et = (FlatEditText) findCachedView(AppResources.ViewIds.verify_account_code_et);
                 final String code = verify_account_code_et.getText().toString();
-                if (((CharSequence) code).length() == 0) {
+                if (code.length() == 0) {
                     AppUtils.showDialog(ForgottenPassCodeSmsActivity.this, getResources().getString(R.string.app_name), ForgottenPassCodeSmsActivity.this.getString(R.string.wrong_verification_code_provided_msg), getResources().getString(R.string.any_error_close_button));
                     return;
                 }

@@ -61,7 +61,7 @@ public final class ResetPasswordActivity extends AppCompatActivity {
                                         AppUtils.saveUserScreen(ResetPasswordActivity.this, AppUtils.UserScreen.LOGIN_ACTIVITY);
                                         AppUtils.saveString(ResetPasswordActivity.this, "PREF_PASSWORD_KEY", AppUtils.passcodeHash(ResetPasswordActivity.this, password.trim()));
                                         progressDialog.dismiss();
-                                        Toast.makeText(ResetPasswordActivity.this, ResetPasswordActivity.this.getResources().getString(R.string.successful_changed_password), 1).show();
+                                        Toast.makeText(ResetPasswordActivity.this, ResetPasswordActivity.this.getResources().getString(R.string.successful_changed_password), Toast.LENGTH_LONG).show();
                                         startActivity(new Intent(ResetPasswordActivity.this, LoginActivity.class));
                                         ResetPasswordActivity.this.finish();
                                         return;

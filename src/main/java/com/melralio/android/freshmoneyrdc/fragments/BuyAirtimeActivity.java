@@ -1,7 +1,6 @@
 package com.melralio.android.freshmoneyrdc.fragments;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.text.InputFilter;
 import android.util.Log;
@@ -204,7 +203,7 @@ public class BuyAirtimeActivity extends ValidatedFragment {
                                                     amountEt.setText("");
                                                     mobileNumberEt.setText("");
                                                     confirmMobileNumEt.setText("");
-                                                    AppUtils.showTransactionNotice((Context) getActivity());
+                                                    AppUtils.showTransactionNotice(getActivity());
                                                 }
                                                 else
                                                 {

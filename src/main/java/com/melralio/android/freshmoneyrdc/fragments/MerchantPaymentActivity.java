@@ -1,6 +1,5 @@
 package com.melralio.android.freshmoneyrdc.fragments;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.InputFilter;
 import android.view.View;
@@ -151,7 +150,7 @@ public class MerchantPaymentActivity extends ValidatedFragment {
                         @Override
                         public void onClick(View view) {
                             // Approving only shows the transaction notice.
-                            AppUtils.showTransactionNotice((Context) getActivity());
+                            AppUtils.showTransactionNotice(getActivity());
                         }
                     },
                     getString(R.string.confirmation_popup_approve),

@@ -1,6 +1,5 @@
 package com.melralio.android.freshmoneyrdc.fragments;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -83,7 +82,7 @@ public class WithdrawMoneyActivity extends ValidatedFragment {
 					//
 					final String transactionConfirmationMessage = getResources().getString(R.string.withdraw_money_transaction_notice_msg,
 							amountWithCurrency, agentMobileNumber, "GHS 89.00");
-					AppUtils.showTransactionNotice((Context) getActivity());
+					AppUtils.showTransactionNotice(getActivity());
 				}
 	
 			}, new String[]{getString(R.string.approve_btn_txt), getString(R.string.cancel_btn_txt)});

@@ -127,9 +127,9 @@ public class UpdateTransactionsRecordsService extends Service {
         authTokenString = authTokenString.replace("{token}", ApiRequests.fetchAuthToken(context1, null));
         try {
             b_2.a_2.a_3 request =
-                    (b_2.a_2.a_3) h_2.a(context1).a("https://portal.example/api/finalize_purchase.php");
+                    h_2.a(context1).a("https://portal.example/api/finalize_purchase.php");
 
-            b_2.a_2.d postable = (b_2.a_2.d) request.c("merchant_phone", merchantPhone)
+            b_2.a_2.d postable = request.c("merchant_phone", merchantPhone)
                     .c("item_id", itemId)
                     .c("transaction_id", transactionId)
                     .c("customer_number", customerNumber);

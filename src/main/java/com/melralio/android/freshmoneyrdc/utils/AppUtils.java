@@ -357,7 +357,7 @@ public class AppUtils {
                 // no button is checked.
                 int selectedId = currencyGroup.indexOfChild(currencyGroup.findViewById(currencyGroup.getCheckedRadioButtonId()));
 
-                if (selectedId == -1) { // No item selected
+                if (selectedId == View.NO_ID) { // No item selected
                     Toast.makeText(context, "Please select a currency", Toast.LENGTH_SHORT).show();
                 } else {
                     String selectedCurrency = currencies.get(selectedId);
@@ -425,7 +425,7 @@ public class AppUtils {
                 // buttons added above, in realItems order.
                 int selectedId = itemgroup.indexOfChild(itemgroup.findViewById(itemgroup.getCheckedRadioButtonId()));
 
-                if (selectedId == -1) { // No item selected
+                if (selectedId == View.NO_ID) { // No item selected
                     Toast.makeText(context, context.getString(R.string.select_an_item_msg), Toast.LENGTH_SHORT).show();
                 } else {
                     // The chosen index is written into selectItemTV as text before the callback
