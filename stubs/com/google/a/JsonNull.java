@@ -1,9 +1,9 @@
-// Stand-in for Gson's JsonNull (named JsonNull here too): the one JSON null, field a (INSTANCE).
+// Stand-in for Gson's JsonNull (named JsonNull here too): the one JSON null, field INSTANCE.
 package com.google.a;
 
 public final class JsonNull extends JsonElement {
 
-    public static final JsonNull a = new JsonNull();
+    public static final JsonNull INSTANCE = new JsonNull();
 
     private JsonNull() {
     }

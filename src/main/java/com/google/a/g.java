@@ -12,8 +12,8 @@ import java.util.List;
 public final class g extends JsonElement implements Iterable<JsonElement> {
 
   /**
-   * Kept in insertion order. Null entries are stored as JsonNull.a, so the list never holds a Java
-   * null.
+   * Kept in insertion order. Null entries are stored as JsonNull.INSTANCE, so the list never holds a
+   * Java null.
    */
   public final List<JsonElement> a = new ArrayList<JsonElement>();
 
@@ -24,7 +24,7 @@ public final class g extends JsonElement implements Iterable<JsonElement> {
    */
   public final void a(JsonElement element) {
     if (element == null) {
-      element = JsonNull.a;
+      element = JsonNull.INSTANCE;
     }
     a.add(element);
   }

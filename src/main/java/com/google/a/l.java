@@ -13,11 +13,11 @@ public final class l extends JsonElement {
             new com.google.gson.internal.LinkedTreeMap<String, JsonElement>();
 
     /**
-     * Null values become JsonNull.a, so a member is never stored as a Java null.
+     * Null values become JsonNull.INSTANCE, so a member is never stored as a Java null.
      */
     public final void a(String property, JsonElement value) {
         if (value == null) {
-            value = JsonNull.a;
+            value = JsonNull.INSTANCE;
         }
         a.put(property, value);
     }
@@ -36,7 +36,7 @@ public final class l extends JsonElement {
 
     // Wraps a value as an element, using a JSON null for null
     private static JsonElement a(Object obj) {
-        return obj == null ? JsonNull.a : new JsonPrimitive(obj);
+        return obj == null ? JsonNull.INSTANCE : new JsonPrimitive(obj);
     }
 
     @Override

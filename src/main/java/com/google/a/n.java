@@ -17,7 +17,7 @@ public final class n {
         boolean originalLenient = reader.isLenient();
         reader.setLenient(true);
         try {
-            return com.google.a.b.j.a(reader);
+            return com.google.a.b.Streams.parse(reader);
         } catch (StackOverflowError e) {
             throw new JsonParseException("Failed parsing JSON source: " + reader + " to Json", e);
         } catch (OutOfMemoryError e) {

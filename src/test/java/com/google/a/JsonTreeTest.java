@@ -23,7 +23,7 @@ public class JsonTreeTest {
         assertEquals("Successful", object.a.get("Status").b());
         assertEquals(12.5, object.a.get("amount").c(), 0);
         assertTrue(object.a.get("ok").f());
-        assertSame(JsonNull.a, object.a.get("n"));
+        assertSame(JsonNull.INSTANCE, object.a.get("n"));
         g list = (g) object.a.get("list");
         assertEquals(3, list.a.get(0).e());
         assertEquals("v", list.a.get(1).g().a.get("k").b());

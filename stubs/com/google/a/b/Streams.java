@@ -1,4 +1,4 @@
-// Stand-in for Gson's Streams (renamed com.google.a.b.j): a(reader) reads one JSON value with Gson into the tree's l/g.
+// Stand-in for Gson's Streams (named Streams here too): parse(reader) reads one JSON value with Gson into the tree's l/g.
 package com.google.a.b;
 
 import com.google.a.JsonElement;
@@ -10,12 +10,12 @@ import com.google.gson.stream.JsonReader;
 import java.io.IOException;
 import java.util.Map;
 
-public final class j {
+public final class Streams {
 
-    private j() {
+    private Streams() {
     }
 
-    public static JsonElement a(JsonReader reader) {
+    public static JsonElement parse(JsonReader reader) {
         try {
             return fromGson(new Gson().getAdapter(com.google.gson.JsonElement.class).read(reader));
         } catch (IOException e) {
@@ -39,7 +39,7 @@ public final class j {
             return array;
         }
         if (element.isJsonNull()) {
-            return JsonNull.a;
+            return JsonNull.INSTANCE;
         }
         com.google.gson.JsonPrimitive p = element.getAsJsonPrimitive();
         return new JsonPrimitive(p.isBoolean() ? (Object) p.getAsBoolean()
