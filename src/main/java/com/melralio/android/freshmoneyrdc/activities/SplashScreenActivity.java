@@ -46,7 +46,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             if (TextUtils.isEmpty(token)) {
                 ApiRequests.fetchAuthToken(this, new f() {
                     @Override
-                    public void a(Exception arg0, Object arg1) {
+                    public void a(Exception e, Object result) {
                         navigateNext();
                     }
                 });

@@ -200,8 +200,8 @@ public class ValidateAccountActivity extends AppCompatActivity {
                         AppUtils.showErrorDialog(this.activity, activity.getResources().getString(R.string.login));
                     }
                 }
-            } catch (Exception ercs){
-                ercs.printStackTrace();
+            } catch (Exception err){
+                err.printStackTrace();
                 dialog.dismiss();
                 AppUtils.showErrorDialog(this.activity, activity.getResources().getString(R.string.login));
             }

@@ -102,11 +102,10 @@ public class UpdateTransactionsRecordsService extends Service {
 
     // Reports a completed outgoing transaction to the purchase endpoint
     private void finalizePurchase(String merchantPhone, String itemId, String transactionId, String customerNumber) {
-        final Context context1 = context;
         f feedbackListener = new f() {
             @Override
-            public void a(Exception error, Object ObjectResult) {
-                l result = (l) ObjectResult;
+            public void a(Exception error, Object objectResult) {
+                l result = (l) objectResult;
                 if (error == null && result != null) {
                     try {
                         Log.e("PURCHASE FEEDBACK PIN", result.toString());
@@ -124,10 +123,10 @@ public class UpdateTransactionsRecordsService extends Service {
             }
         };
         String authTokenString = "Bearer {token}";
-        authTokenString = authTokenString.replace("{token}", ApiRequests.fetchAuthToken(context1, null));
+        authTokenString = authTokenString.replace("{token}", ApiRequests.fetchAuthToken(context, null));
         try {
             b_2.a_2.a_3 request =
-                    h_2.a(context1).a("https://portal.example/api/finalize_purchase.php");
+                    h_2.a(context).a("https://portal.example/api/finalize_purchase.php");
 
             b_2.a_2.d postable = request.c("merchant_phone", merchantPhone)
                     .c("item_id", itemId)
@@ -136,9 +135,9 @@ public class UpdateTransactionsRecordsService extends Service {
 
             postable.a().a(feedbackListener);
         } catch (Exception e1) {
-            Log.e("Exception!", context1.getString(R.string.server_error_occured_msg));
-            AppUtils.showOptionsDialog(context1, false, context1.getString(R.string.general_error_popup_msg),
-                    context1.getString(R.string.server_error_occured_msg), null, new String[]{context1.getString(R.string.cancel_btn_txt)});
+            Log.e("Exception!", context.getString(R.string.server_error_occured_msg));
+            AppUtils.showOptionsDialog(context, false, context.getString(R.string.general_error_popup_msg),
+                    context.getString(R.string.server_error_occured_msg), null, new String[]{context.getString(R.string.cancel_btn_txt)});
             feedbackListener.a(e1, null);
         }
     }
@@ -195,8 +194,8 @@ public class UpdateTransactionsRecordsService extends Service {
 
                                 ApiRequests.sendJsonForResponse(context, "https://status-api.example/v2/transaction/", params, new f() {
                                     @Override
-                                    public void a(Exception exception, Object ObjectResult) {
-                                        final l result = (l) ObjectResult;
+                                    public void a(Exception exception, Object objectResult) {
+                                        final l result = (l) objectResult;
                                         if (exception == null && result != null) {
                                             try {
                                                 final JSONObject json = new JSONObject(result.toString());

@@ -29,9 +29,9 @@ public abstract class ValidatedFragment extends Fragment {
      * that was passed in.
      */
     protected static ValidatedFragment newInstance(int layoutResId, ValidatedFragment fragment) {
-        Bundle bundel = new Bundle();
-        bundel.putInt("FragmentLayoutParam", layoutResId);
-        fragment.setArguments(bundel);
+        Bundle bundle = new Bundle();
+        bundle.putInt("FragmentLayoutParam", layoutResId);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
